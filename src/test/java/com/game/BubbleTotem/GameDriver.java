@@ -1,0 +1,89 @@
+package com.game.BubbleTotem;
+
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.rabbit.gbd.Gbd;
+import com.rabbit.gbd.graphics.g2d.CCCanvas;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+
+/** Starts main under Robolectric and plays it as a player would: frames, touches and keys. */
+public class GameDriver {
+    public main activity;
+
+    /** Starts main as a new process would and runs frames through the splash to the start screen. */
+    public static GameDriver start() {
+        // a new process starts with the fade handshake idle
+        C_MainData.ViewDarkFlag = 0;
+        GameDriver game = new GameDriver();
+        game.activity = Robolectric.buildActivity(main.class).setup().get();
+        long end = System.currentTimeMillis() + 10000;
+        while (CCScene.mSceneCtrl != 3 && System.currentTimeMillis() < end) {
+            game.frames(3);
+            SystemClock.sleep(0);
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("start screen reached", CCScene.mSceneCtrl == 3);
+        return game;
+    }
+
+    public void frames(int count) {
+        for (int i = 0; i < count; i++) {
+            ShadowLooper.idleMainLooper(33, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Runs frames until the condition holds, at most 20 s of game time. */
+    public void until(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            frames(1);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    public void touch(int action, float x, float y) {
+        View view = activity.getLayout().getChildAt(0);
+        float vx = (x + 0.5f) * view.getWidth() / 480f;
+        float vy = (y + 0.5f) * view.getHeight() / 800f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action, vx, vy, 0));
+    }
+
+    public void tap(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+    }
+
+    public void swipe(float fromX, float fromY, float toX, float toY) {
+        touch(MotionEvent.ACTION_DOWN, fromX, fromY);
+        frames(1);
+        touch(MotionEvent.ACTION_MOVE, toX, toY);
+        frames(1);
+        touch(MotionEvent.ACTION_UP, toX, toY);
+    }
+
+    public void back() {
+        activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** True when sprite id was written in the last frame. */
+    public boolean drawn(int id) {
+        for (CCCanvas.Sprite s : Gbd.canvas.getFrame()) {
+            if (s.id == id) return true;
+        }
+        return false;
+    }
+}
