@@ -11,6 +11,8 @@ import com.rabbit.gbd.graphics.g2d.CCCanvas;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -77,6 +79,64 @@ public class GameDriver {
 
     public void back() {
         activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    private static final List<int[][]> saved = new ArrayList<>();
+
+    /** Gives a level the cells listed (rows of 10 and 9), ending with 99, until restoreLayouts. */
+    public static void layout(int[] level, int... cells) {
+        saved.add(new int[][]{level, level.clone()});
+        java.util.Arrays.fill(level, 0);
+        System.arraycopy(cells, 0, level, 0, cells.length);
+        level[cells.length] = 99;
+    }
+
+    public static void restoreLayouts() {
+        for (int[][] s : saved) System.arraycopy(s[1], 0, s[0], 0, s[1].length);
+        saved.clear();
+    }
+
+    /** From the start screen: Play, the set on page `page`, then the level at row `row` of the list. */
+    public void enterLevel(int page, int row) {
+        tap(381, 447);
+        until("set select", () -> CCScene.mSceneCtrl == 13 && C_MainData.GameStartFlag == 1);
+        for (int p = CCSave.g_Menu_Save_Cow; p < page; p++) {
+            swipe(400, 229, 100, 229);
+            frames(20);
+        }
+        tap(240, 430);
+        until("level menu", () -> CCScene.mSceneCtrl == 5 && C_MainData.GameStartFlag == 1);
+        tap(240, 116 + row * 88);
+        until("level started", () -> CCScene.mSceneCtrl == 7);
+    }
+
+    /** Waits for play to start and gives the cue ball the type given. */
+    public CCNode cue(int type) {
+        until("play", () -> C_MainData.GameStartFlag >= 2 && cueBall().mCtrl == 0 && cueBall().mScaleX == 1);
+        CCNode cue = cueBall();
+        cue.CurType = type;
+        cue.setFrameList(CCMouse00.BallToal_ALL[type]);
+        return cue;
+    }
+
+    public CCNode cueBall() {
+        return CCScene.mNode[C_MainData.BallEVTCur];
+    }
+
+    /** Aims at x,y, releases, and waits until the shot is over. */
+    public void shoot(float x, float y) {
+        tap(x, y);
+        frames(2);
+        until("shot ends", () -> C_MainData.PenUpFlag == 0 && C_MainData.HitBallFlag == 0);
+    }
+
+    /** State nibble and type of a grid cell. */
+    public static int state(int cell) {
+        return C_MainData.SaveCurRow[cell] & 0xf;
+    }
+
+    public static int type(int cell) {
+        return (C_MainData.SaveCurRow[cell] & 0xff0) >> 4;
     }
 
     /** True when sprite id was written in the last frame. */
