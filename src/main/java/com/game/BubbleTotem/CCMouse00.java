@@ -255,7 +255,6 @@ public class CCMouse00 implements CCNodeFun {
 		int slot = C_MainData.SaveCurRow[node.EVTSaveRow];
 		// a ball whose cell no longer holds it falls
 		if ((slot & 0xfff000) >> 12 != node.EVTCur || (slot & 0xf) == 0) {
-			node.EVTFlag = 0;
 			node.EVTSaveClrTime = 1;
 			node.switchCtrl(3, CCNode.KeepInc | CCNode.KeepAdc);
 			return;
@@ -291,10 +290,9 @@ public class CCMouse00 implements CCNodeFun {
 	/************ ctrl 3: a ball falling off the grid ************/
 	private void DownBall(float time) {
 		if (node.EvaluateFlag > 0) CCScene.MakeEvaluateEVT(node.EVTCur);
-		if (node.EVTFlag == 0) {
+		if (node.mYAdc == 0) {
 			node.EVTSaveClrTime -= time * 30 * 2;
 			if (node.EVTSaveClrTime > 0) return;
-			node.EVTFlag = 1;
 			node.mYInc = -150;
 			node.mYAdc = 2000;
 			CCMedia.PlaySound(CCMedia.DRM_BALLDOWN);
@@ -317,7 +315,9 @@ public class CCMouse00 implements CCNodeFun {
 			return;
 		}
 		CCNode cue = CCScene.mNode[C_MainData.BallEVTCur];
-		boolean noCue = cue == node || !cue.mIsVisible || cue.mCtrl != 0;
+		// a control switch only takes effect at the node's next update
+		int cueCtrl = (cue.mStatus & CCNode.SwitchCtrl) != 0 ? cue.mNextCtrl : cue.mCtrl;
+		boolean noCue = cue == node || !cue.mIsVisible || cueCtrl != 0;
 		if ((C_MainData.MakeBallFlag == 1 || noCue) && C_MainData.PenUpFlag == 0 && C_MainData.HitBallFlag == 0
 				&& C_MainData.GamePassFlag == 0 && C_MainData.GameOverFlag == 0) {
 			node.mXVal = 239;

@@ -1,0 +1,95 @@
+package com.game.BubbleTotem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.game.BubbleTotem.GameDriver.state;
+import static com.game.BubbleTotem.GameDriver.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The special balls, in a level laid out for each. */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialBallTest {
+    private GameDriver game;
+
+    @After
+    public void restore() {
+        GameDriver.restoreLayouts();
+    }
+
+    private void level(int... cells) {
+        game = GameDriver.start();
+        GameDriver.layout(C_MainData.MakeBallLevel_Classic[0], cells);
+        game.enterLevel(0, 0);
+    }
+
+    @Test
+    public void bombClearsItsNeighbours() {
+        level(3, 3, 3, 3, 2, 2, 3, 3, 3, 3);
+        CCNode bomb = game.cue(29);
+        game.shoot(239, 300);
+        game.until("bomb gone", () -> !bomb.mIsVisible);
+        game.frames(30);
+        assertEquals(0, state(4));
+        assertEquals(0, state(5));
+        assertEquals(1, state(3));
+        assertEquals(0, state(14));
+        assertEquals(2, C_MainData.AddBallTotal);
+    }
+
+    @Test
+    public void touchingTheGoalBallPassesTheLevel() {
+        level(3, 3, 3, 3, 31, 1, 3, 3, 3, 3);
+        CCNode goal = CCScene.mNode[(C_MainData.SaveCurRow[4] & 0xfff000) >> 12];
+        game.cue(1);
+        game.shoot(239, 300);
+        game.frames(1);
+        assertEquals(12, goal.mCtrl);
+        game.until("passed", () -> C_MainData.GamePassFlag == 3);
+        assertFalse(goal.mIsVisible);
+        assertTrue(game.drawn(CCMouse00.Ball_GamePass[0]));
+    }
+
+    @Test
+    public void lightningPlaysAndEnds() {
+        level(3, 3, 3, 3, 3, 3, 3, 3, 3, 3);
+        CCNode bolt = game.cue(28);
+        game.shoot(239, 300);
+        game.frames(1);
+        assertEquals(8, bolt.mCtrl);
+        assertEquals(1, C_MainData.LightningFlag);
+        game.until("bolt gone", () -> !bolt.mIsVisible);
+        assertEquals(0, C_MainData.LightningFlag);
+        assertEquals(0, state(14));
+    }
+
+    @Test
+    public void ironBallBreaksThroughTheBallsItMeets() {
+        level(3, 3, 3, 3, 1, 2, 3, 3, 3, 3);
+        CCNode iron = game.cue(30);
+        game.shoot(239, 300);
+        assertFalse(iron.mIsVisible);
+        game.frames(30);
+        assertEquals(0, state(4));
+        assertEquals(0, state(5));
+        assertEquals(1, state(3));
+        assertEquals(0, game.cueBall().mCtrl);
+        assertTrue(game.cueBall() != iron);
+    }
+
+    @Test
+    public void iceBallTakesTheColourOfTheGroupThatBurstsBesideIt() {
+        level(3, 3, 3, 3, 1, 1, 27, 3, 3, 3);
+        assertEquals(33, type(6));
+        game.cue(1);
+        game.shoot(239, 300);
+        game.frames(30);
+        assertEquals(0, state(5));
+        assertEquals(1, state(6));
+        assertEquals(1, type(6));
+    }
+}
