@@ -117,6 +117,7 @@ public class CCMouse00 implements CCNodeFun {
 			break;
 		case 9:
 			BombNeighbour(time);
+			// then it plays out like the other effects
 		case 6:
 		case 7:
 		case 8:
@@ -419,12 +420,12 @@ public class CCMouse00 implements CCNodeFun {
 				}
 				CCMedia.PlaySound(CCMedia.DRM_COUNT);
 			}
-			WriteNumber(C_MainData.GameRun_SHOOT_Num_Act, C_MainData.PassAddScore, 240, 315, 7);
+			WriteNumber(C_MainData.GameRun_SHOOT_Num_Act, C_MainData.PassAddScore, 240, 315, 8);
 			if (C_MainData.GamePassFlag < 3) return;
 		} else {
 			if (C_MainData.GameOverFlag == 1) C_MainData.GameOverFlag = 2;
-			WriteNumber(C_MainData.GameOver_Level_Act, C_MainData.GameLevel + 1, 200, 315, 7);
-			WriteNumber(C_MainData.GameOver_Percentage_Act, C_MainData.GamePercentage, 280, 315, 7);
+			WriteNumber(C_MainData.GameOver_Level_Act, C_MainData.GameLevel + 1, 200, 315, 8);
+			WriteNumber(C_MainData.GameOver_Percentage_Act, C_MainData.GamePercentage, 280, 315, 8);
 		}
 		for (int i = 0; i < pd.length; i++) {
 			if (C_MainData.SaveShowGZ == 1 && C_MainData.GameButtonCur - 1 == i) continue;

@@ -110,6 +110,12 @@ public class GameDriver {
         until("level started", () -> CCScene.mSceneCtrl == 7);
     }
 
+    /** Waits until a pad that grows from small (pause, help in a level) is open and takes touches. */
+    public void padOpen() {
+        frames(1);
+        until("pad open", () -> C_MainData.ShowScale == 1 && C_MainData.KeyPadNullFlag == 0);
+    }
+
     /** Waits for play to start and gives the cue ball the type given. */
     public CCNode cue(int type) {
         until("play", () -> C_MainData.GameStartFlag >= 2 && cueBall().mCtrl == 0 && cueBall().mScaleX == 1);

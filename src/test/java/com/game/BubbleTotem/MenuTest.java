@@ -70,7 +70,7 @@ public class MenuTest {
         assertTrue(C_MainData.SaveBallTotal > 0);
         assertEquals(1, GameDriver.state(0));
         game.back();
-        game.until("pause pad open", () -> C_MainData.PauseButtonFlag == 1 && C_MainData.KeyPadNullFlag == 0);
+        game.padOpen();
         game.tap(237, 473);
         game.until("level menu", () -> CCScene.mSceneCtrl == 5 && C_MainData.GameStartFlag == 1);
         game.back();

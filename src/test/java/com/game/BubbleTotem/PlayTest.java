@@ -113,17 +113,18 @@ public class PlayTest {
         level(3, 3, 3, 3, 1, 1, 3, 3, 3, 3);
         game.cue(1);
         game.tap(443, 10);
-        game.until("pause pad open", () -> C_MainData.PauseButtonFlag == 1 && C_MainData.KeyPadNullFlag == 0);
+        game.padOpen();
         game.tap(232, 574);
         game.until("sound off", () -> !C_MainData.SaveGameWav);
         game.tap(332, 572);
         game.until("music off", () -> !C_MainData.SaveGameMusic && com.rabbit.gbd.Gbd.audio.mMusic[0] == null);
         game.tap(138, 573);
-        game.until("help open", () -> C_MainData.HelpPadFlag == 1 && C_MainData.KeyPadNullFlag == 0);
+        game.padOpen();
+        assertEquals(1, C_MainData.HelpPadFlag);
         assertTrue(game.drawn(454));
         game.tap(395, 175);
         game.until("back on the pause pad", () -> C_MainData.HelpPadFlag == 0 && C_MainData.PauseButtonFlag == 1);
-        game.until("pause pad open", () -> C_MainData.PauseButtonFlag == 1 && C_MainData.KeyPadNullFlag == 0);
+        game.padOpen();
         game.tap(234, 276);
         game.until("resumed", () -> C_MainData.PauseButtonFlag == 0);
         assertEquals(0, C_MainData.PenUpFlag);
@@ -135,7 +136,7 @@ public class PlayTest {
         game.cue(2);
         game.shoot(239, 300);
         game.tap(443, 10);
-        game.until("pause pad open", () -> C_MainData.PauseButtonFlag == 1 && C_MainData.KeyPadNullFlag == 0);
+        game.padOpen();
         game.tap(237, 375);
         game.until("restart", () -> CCScene.mSceneCtrl == 6);
         game.until("level again", () -> CCScene.mSceneCtrl == 7);
@@ -143,7 +144,7 @@ public class PlayTest {
         assertEquals(0, C_MainData.ClassicAddBallTotal);
         game.cue(1);
         game.back();
-        game.until("pause pad open", () -> C_MainData.PauseButtonFlag == 1 && C_MainData.KeyPadNullFlag == 0);
+        game.padOpen();
         game.tap(237, 473);
         game.until("level menu", () -> CCScene.mSceneCtrl == 5);
     }

@@ -101,7 +101,7 @@ public class CCCanvas {
     public void loadACTEnd() {
     }
 
-    public SpriteInfo getInfo(int id) {
+    private SpriteInfo getInfo(int id) {
         SpriteInfo info = mSheet.get(id);
         return info != null ? info : mDefault;
     }
@@ -114,10 +114,6 @@ public class CCCanvas {
 
     public void closeText(int slot) {
         mTexture[slot] = null;
-    }
-
-    public String getTexture(int slot) {
-        return mTexture[slot];
     }
 
     // ---- sprites ----
