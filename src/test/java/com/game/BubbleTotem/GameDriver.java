@@ -110,6 +110,14 @@ public class GameDriver {
         until("level started", () -> CCScene.mSceneCtrl == 7);
     }
 
+    /** Starts main and plays level 1 of Classic, laid out with the cells given. */
+    public static GameDriver startLevel(int... cells) {
+        GameDriver game = start();
+        layout(C_MainData.MakeBallLevel_Classic[0], cells);
+        game.enterLevel(0, 0);
+        return game;
+    }
+
     /** Waits until a pad that grows from small (pause, help in a level) is open and takes touches. */
     public void padOpen() {
         frames(1);

@@ -31,9 +31,7 @@ public class LevelEndTest {
 
     @Test
     public void ballsReachingTheLineEndTheGameAndRestartStartsItAgain() {
-        GameDriver game = GameDriver.start();
-        GameDriver.layout(C_MainData.MakeBallLevel_Classic[0], 3, 3, 3, 3, 1, 1, 3, 3, 3, 3);
-        game.enterLevel(0, 0);
+        GameDriver game = GameDriver.startLevel(3, 3, 3, 3, 1, 1, 3, 3, 3, 3);
         game.cue(2);
         // the board pushed down to the line, as many shots push it
         C_MainData.SaveDownScrY = 520;
@@ -75,10 +73,8 @@ public class LevelEndTest {
 
     @Test
     public void passScreenButtonsPlayTheNextLevelAndRetry() {
-        GameDriver game = GameDriver.start();
-        GameDriver.layout(C_MainData.MakeBallLevel_Classic[0], 0, 0, 0, 0, 1, 1, 0, 0, 0, 0);
         GameDriver.layout(C_MainData.MakeBallLevel_Classic[1], 0, 0, 0, 0, 1, 1, 0, 0, 0, 0);
-        game.enterLevel(0, 0);
+        GameDriver game = GameDriver.startLevel(0, 0, 0, 0, 1, 1, 0, 0, 0, 0);
         passWithOneShot(game);
         game.until("passed", () -> C_MainData.GamePassFlag == 3);
         game.tap(237, 375);

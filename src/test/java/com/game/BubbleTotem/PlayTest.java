@@ -22,15 +22,9 @@ public class PlayTest {
         GameDriver.restoreLayouts();
     }
 
-    private void level(int... cells) {
-        game = GameDriver.start();
-        GameDriver.layout(C_MainData.MakeBallLevel_Classic[0], cells);
-        game.enterLevel(0, 0);
-    }
-
     @Test
     public void shotIntoTwoOfItsColourBurstsTheThreeAndTheNextBallComesUp() {
-        level(3, 3, 3, 3, 1, 1, 3, 3, 3, 3);
+        game = GameDriver.startLevel(3, 3, 3, 3, 1, 1, 3, 3, 3, 3);
         CCNode cue = game.cue(1);
         game.shoot(239, 300);
         game.frames(60);
@@ -49,7 +43,7 @@ public class PlayTest {
 
     @Test
     public void shotWithNoMatchStaysInTheGrid() {
-        level(3, 3, 3, 3, 1, 1, 3, 3, 3, 3);
+        game = GameDriver.startLevel(3, 3, 3, 3, 1, 1, 3, 3, 3, 3);
         CCNode cue = game.cue(2);
         game.shoot(239, 300);
         game.frames(10);
@@ -62,7 +56,7 @@ public class PlayTest {
 
     @Test
     public void shotAtTheSideWallBouncesBack() {
-        level(3, 3, 3, 3, 3, 3, 3, 3, 3, 3);
+        game = GameDriver.startLevel(3, 3, 3, 3, 3, 3, 3, 3, 3, 3);
         CCNode cue = game.cue(1);
         game.tap(0, 520);
         boolean[] bounced = {false};
@@ -78,7 +72,7 @@ public class PlayTest {
 
     @Test
     public void ballsCutOffByABurstFallAndAreGone() {
-        level(3, 3, 3, 0, 1, 1, 0, 3, 3, 3,
+        game = GameDriver.startLevel(3, 3, 3, 0, 1, 1, 0, 3, 3, 3,
                 0, 0, 0, 0, 2, 0, 0, 0, 0);
         CCNode hanging = CCScene.mNode[(C_MainData.SaveCurRow[14] & 0xfff000) >> 12];
         game.cue(1);
@@ -92,7 +86,7 @@ public class PlayTest {
 
     @Test
     public void pressBelowTheLauncherSwapsTheCueAndTheNextBall() {
-        level(3, 3, 3, 3, 1, 1, 3, 3, 3, 3);
+        game = GameDriver.startLevel(3, 3, 3, 3, 1, 1, 3, 3, 3, 3);
         CCNode cue = game.cue(1);
         CCNode[] next = {null};
         game.until("next ball", () -> {
@@ -110,7 +104,7 @@ public class PlayTest {
 
     @Test
     public void pausePadResumesAndSwitchesSoundMusicAndHelp() {
-        level(3, 3, 3, 3, 1, 1, 3, 3, 3, 3);
+        game = GameDriver.startLevel(3, 3, 3, 3, 1, 1, 3, 3, 3, 3);
         game.cue(1);
         game.tap(443, 10);
         game.padOpen();
@@ -132,7 +126,7 @@ public class PlayTest {
 
     @Test
     public void pausePadRestartsTheLevelAndGoesToTheLevelMenu() {
-        level(3, 3, 3, 3, 1, 1, 3, 3, 3, 3);
+        game = GameDriver.startLevel(3, 3, 3, 3, 1, 1, 3, 3, 3, 3);
         game.cue(2);
         game.shoot(239, 300);
         game.tap(443, 10);

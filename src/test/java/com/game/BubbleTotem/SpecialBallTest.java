@@ -21,15 +21,9 @@ public class SpecialBallTest {
         GameDriver.restoreLayouts();
     }
 
-    private void level(int... cells) {
-        game = GameDriver.start();
-        GameDriver.layout(C_MainData.MakeBallLevel_Classic[0], cells);
-        game.enterLevel(0, 0);
-    }
-
     @Test
     public void bombClearsItsNeighbours() {
-        level(3, 3, 3, 3, 2, 2, 3, 3, 3, 3);
+        game = GameDriver.startLevel(3, 3, 3, 3, 2, 2, 3, 3, 3, 3);
         CCNode bomb = game.cue(29);
         game.shoot(239, 300);
         game.until("bomb gone", () -> !bomb.mIsVisible);
@@ -43,7 +37,7 @@ public class SpecialBallTest {
 
     @Test
     public void touchingTheGoalBallPassesTheLevel() {
-        level(3, 3, 3, 3, 31, 1, 3, 3, 3, 3);
+        game = GameDriver.startLevel(3, 3, 3, 3, 31, 1, 3, 3, 3, 3);
         CCNode goal = CCScene.mNode[(C_MainData.SaveCurRow[4] & 0xfff000) >> 12];
         game.cue(1);
         game.shoot(239, 300);
@@ -56,7 +50,7 @@ public class SpecialBallTest {
 
     @Test
     public void lightningPlaysAndEnds() {
-        level(3, 3, 3, 3, 3, 3, 3, 3, 3, 3);
+        game = GameDriver.startLevel(3, 3, 3, 3, 3, 3, 3, 3, 3, 3);
         CCNode bolt = game.cue(28);
         game.shoot(239, 300);
         game.frames(1);
@@ -69,7 +63,7 @@ public class SpecialBallTest {
 
     @Test
     public void ironBallBreaksThroughTheBallsItMeets() {
-        level(3, 3, 3, 3, 1, 2, 3, 3, 3, 3);
+        game = GameDriver.startLevel(3, 3, 3, 3, 1, 2, 3, 3, 3, 3);
         CCNode iron = game.cue(30);
         game.shoot(239, 300);
         assertFalse(iron.mIsVisible);
@@ -83,7 +77,7 @@ public class SpecialBallTest {
 
     @Test
     public void iceBallTakesTheColourOfTheGroupThatBurstsBesideIt() {
-        level(3, 3, 3, 3, 1, 1, 27, 3, 3, 3);
+        game = GameDriver.startLevel(3, 3, 3, 3, 1, 1, 27, 3, 3, 3);
         assertEquals(33, type(6));
         game.cue(1);
         game.shoot(239, 300);
