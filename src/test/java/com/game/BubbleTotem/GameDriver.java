@@ -31,7 +31,6 @@ public class GameDriver {
         long end = System.currentTimeMillis() + 10000;
         while (CCScene.mSceneCtrl != 3 && System.currentTimeMillis() < end) {
             game.frames(3);
-            SystemClock.sleep(0);
             try {
                 Thread.sleep(30);
             } catch (InterruptedException e) {
