@@ -619,8 +619,9 @@ public class CCSave {
     }
 
     /**
-     * Records a level result for mode 0 (classic), 1 (puzzle) or 2 (puzzle 2), then saves. Any
-     * other mode changes nothing but still saves. RB_Level must be 0..98.
+     * Records a level result for mode 0 (classic), 1 (puzzle), 2 (puzzle 2) or 3 (puzzle 3), then
+     * saves. Puzzle 3 has no top-3 list, so mode 3 keeps only last, best and rating. Any other mode
+     * changes nothing but still saves. RB_Level must be 0..98.
      */
     public static void UpDataInfo_Classic(int RB_Level, int Scores, int Rating, int gameWin, int GameMode) {
         int TEMP[] = new int[4];
@@ -784,6 +785,20 @@ public class CCSave {
 
         }
 
+        if (GameMode == 3) {
+            g_LastScore_Puzzle_3[RB_Level] = Scores;
+            if (gameWin == 1) {
+                if ((g_BestScore_Puzzle_3[RB_Level] > Scores) || (g_BestScore_Puzzle_3[RB_Level] == 0)) {
+                    g_BestScore_Puzzle_3[RB_Level] = Scores;
+                }
+            }
+
+            if (g_Rating_Puzzle_3[RB_Level] < Rating) {
+                g_Rating_Puzzle_3[RB_Level] = Rating;
+            }
+
+        }
+
         UpdataData();
     }
 
@@ -835,7 +850,7 @@ public class CCSave {
     }
 
     /**
-     * Mode 0 is classic, 1 is puzzle and 2 is puzzle 2. Puzzle 3 has no branch here.
+     * Mode 0 is classic, 1 is puzzle, 2 is puzzle 2 and 3 is puzzle 3.
      */
     public static void UpDataPlayedStage_Classic(int RB_Level, int GameMode) {
         if ((GameMode == 0) && (RB_Level > g_PlayedStage_Classic)) {
@@ -848,6 +863,10 @@ public class CCSave {
 
         if ((GameMode == 2) && (RB_Level > g_PlayedStage_Puzzle_2)) {
             g_PlayedStage_Puzzle_2 = RB_Level;
+        }
+
+        if ((GameMode == 3) && (RB_Level > g_PlayedStage_Puzzle_3)) {
+            g_PlayedStage_Puzzle_3 = RB_Level;
         }
 
     }
@@ -940,8 +959,8 @@ public class CCSave {
     }
 
     /**
-     * In the _Classic getters, mode 1 means puzzle, not arcade 1. Mode 2 is puzzle 2, and any
-     * other mode returns 0.
+     * In the _Classic getters, mode 1 means puzzle, not arcade 1. Mode 2 is puzzle 2, mode 3 is
+     * puzzle 3, and any other mode returns 0.
      */
     public static int getLastScores_Classic(int LEVEL, int MODE) {
         int Totals = 0;
@@ -955,6 +974,10 @@ public class CCSave {
 
         if (MODE == 2) {
             Totals = g_LastScore_Puzzle_2[LEVEL];
+        }
+
+        if (MODE == 3) {
+            Totals = g_LastScore_Puzzle_3[LEVEL];
         }
 
         return Totals;
@@ -974,6 +997,10 @@ public class CCSave {
             Totals = g_BestScore_Puzzle_2[LEVEL];
         }
 
+        if (MODE == 3) {
+            Totals = g_BestScore_Puzzle_3[LEVEL];
+        }
+
         return Totals;
     }
 
@@ -989,6 +1016,10 @@ public class CCSave {
 
         if (MODE == 2) {
             Totals = g_Rating_Puzzle_2[LEVEL];
+        }
+
+        if (MODE == 3) {
+            Totals = g_Rating_Puzzle_3[LEVEL];
         }
 
         return Totals;

@@ -71,6 +71,26 @@ public class LevelEndTest {
     }
 
     @Test
+    public void aPassedPuzzle3LevelOpensTheNextAndIsSaved() {
+        GameDriver game = GameDriver.start();
+        GameDriver.layout(C_MainData.MakeBallLevel_Puzzle_3[2], 0, 0, 0, 0, 1, 1, 0, 0, 0, 0);
+        game.enterLevel(3, 2);
+        passWithOneShot(game);
+        game.until("passed", () -> C_MainData.GamePassFlag == 3);
+        game.tap(237, 571);
+        game.until("level menu", () -> CCScene.mSceneCtrl == 5 && C_MainData.GameStartFlag == 1);
+        CCNode list = null;
+        for (CCNode n : CCScene.mNode) if (n.mIsVisible && n.mCtrl == 17) list = n;
+        game.tap(240, list.mYVal + 3 * CCMouse00.MENU_ROW);
+        game.until("level 4 started", () -> CCScene.mSceneCtrl == 7);
+        assertEquals(3, C_MainData.GameLevel);
+
+        GameDriver.start();
+        assertEquals(3, CCSave.g_PlayedStage_Puzzle_3);
+        assertEquals(1, CCSave.g_BestScore_Puzzle_3[2]);
+    }
+
+    @Test
     public void passScreenButtonsPlayTheNextLevelAndRetry() {
         GameDriver.layout(C_MainData.MakeBallLevel_Classic[1], 0, 0, 0, 0, 1, 1, 0, 0, 0, 0);
         GameDriver game = GameDriver.startLevel(0, 0, 0, 0, 1, 1, 0, 0, 0, 0);
