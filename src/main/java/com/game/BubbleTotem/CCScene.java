@@ -6784,7 +6784,8 @@ public static void Help_Init(float deltaTime)//gameInit
 		if (C_MainData.BallLineHitFlag == 0 && C_MainData.GameStartFlag >= 2
 				&& C_MainData.GamePassFlag == 0) {
 			// A HitBallFlag of 3 or more runs the add-ball checks around Ball_ClrSearch in this
-			// order, using one SaveLastRow and BallEVTCur read for all three calls.
+			// order, using one SaveLastRow and BallEVTCur read for all three calls. A landing cell
+			// that MakeAddBallCHK_1 has emptied (bomb, lightning) starts no group search.
 			if (C_MainData.HitBallFlag >= 3) {
 				C_MainData.MakeBallFlag = 1;
 				C_MainData.PenUpFlag = 0;
@@ -6792,7 +6793,8 @@ public static void Help_Init(float deltaTime)//gameInit
 				int Row = C_MainData.SaveLastRow;
 				int EvtCur = C_MainData.BallEVTCur;
 				MakeAddBallCHK_1(Row, EvtCur);
-				Ball_ClrSearch(Row);
+				if (C_MainData.SaveCurRow[Row] != 0)
+					Ball_ClrSearch(Row);
 				MakeAddBallCHK_0(Row, EvtCur);
 			}
 			Ball_ShowEVTCHK();

@@ -735,6 +735,7 @@ public class C_MainData {
 		SaveDownScrY = 0.0f;
 		BallUpFlag = 0;
 		HitBallFlag = 0;
+		PenUpFlag = 0;
 		HitBallX = 0;
 		HitBallY = 0;
 		TempX = 0;

@@ -125,6 +125,23 @@ public class PlayTest {
     }
 
     @Test
+    public void restartWhileTheBallFliesBringsUpACueBallThatFiresAndLands() {
+        game = GameDriver.startLevel(3, 3, 3, 3, 1, 1, 3, 3, 3, 3);
+        game.cue(2);
+        game.tap(239, 300);
+        game.frames(2);
+        assertEquals(1, C_MainData.PenUpFlag);
+        game.back();
+        game.padOpen();
+        game.tap(237, 375);
+        game.until("restart", () -> CCScene.mSceneCtrl == 6);
+        game.until("level again", () -> CCScene.mSceneCtrl == 7);
+        game.cue(2);
+        game.shoot(239, 300);
+        assertEquals(1, state(14));
+    }
+
+    @Test
     public void pausePadRestartsTheLevelAndGoesToTheLevelMenu() {
         game = GameDriver.startLevel(3, 3, 3, 3, 1, 1, 3, 3, 3, 3);
         game.cue(2);

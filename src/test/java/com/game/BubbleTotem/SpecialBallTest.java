@@ -36,6 +36,25 @@ public class SpecialBallTest {
     }
 
     @Test
+    public void bombBesideTwoWildBallsBurstsThemAndNoOther() {
+        game = GameDriver.startLevel(3, 3, 3, 8, 8, 3, 3, 3, 3, 3);
+        CCNode bomb = game.cue(29);
+        game.shoot(194, 94);
+        game.until("bomb gone", () -> !bomb.mIsVisible);
+        game.frames(30);
+        for (int cell = 0; cell < 10; cell++) assertEquals(cell == 3 || cell == 4 ? 0 : 1, state(cell));
+        for (int cell = 0; cell < C_MainData.SaveCurRow.length; cell++) {
+            if (state(cell) == 0) continue;
+            CCNode ball = CCScene.mNode[(C_MainData.SaveCurRow[cell] & 0xfff000) >> 12];
+            assertTrue("cell " + cell, ball.mIsVisible && ball.mCtrl == 1);
+        }
+        CCNode cue = game.cue(1);
+        game.shoot(239, 300);
+        game.frames(10);
+        assertEquals(1, cue.mCtrl);
+    }
+
+    @Test
     public void touchingTheGoalBallPassesTheLevel() {
         game = GameDriver.startLevel(3, 3, 3, 3, 31, 1, 3, 3, 3, 3);
         CCNode goal = CCScene.mNode[(C_MainData.SaveCurRow[4] & 0xfff000) >> 12];
