@@ -9,14 +9,14 @@ public class C_DataB1_C {
 		4,4,4,4,4,4,1,1,1,1,
 		4,3,3,4,2,3,3,2,1,
 		3,3,3,3,3,3,3,3,3,3,
-		1,1,1,1,3,2,1,1,1,
+		1,11,1,1,26,2,1,30,1,
 		99
 	};
 	public static final int[] MakeBallLevel_PuzzleB_42 = {
 		3,3,3,3,4,4,3,4,4,1,
 		2,4,4,2,4,4,1,1,3,
-		1,4,1,1,1,2,2,3,3,3,
-		2,2,2,2,2,1,3,3,3,
+		1,4,1,1,1,18,2,3,3,3,
+		2,2,12,2,2,1,3,25,3,
 		99
 	};
 	public static final int[] MakeBallLevel_PuzzleB_43 = {
@@ -26,7 +26,7 @@ public class C_DataB1_C {
 		4,4,2,2,2,2,1,1,1,
 		6,6,6,1,1,2,2,1,1,1,
 		5,3,5,5,5,1,1,1,6,
-		4,4,2,3,3,2,3,4,1,4,
+		4,4,2,3,3,28,3,4,1,4,
 		99
 	};
 	public static final int[] MakeBallLevel_PuzzleB_44 = {
@@ -43,8 +43,8 @@ public class C_DataB1_C {
 		1,1,1,1,1,1,1,1,1,
 		4,3,3,3,3,3,3,2,2,2,
 		3,3,3,3,4,4,4,2,2,
-		2,4,3,3,3,3,3,3,3,3,
-		1,1,1,5,5,5,5,5,5,
+		2,4,3,3,3,18,3,3,3,3,
+		1,1,12,5,5,5,5,25,5,
 		99
 	};
 	public static final int[] MakeBallLevel_PuzzleB_46 = {
@@ -53,7 +53,7 @@ public class C_DataB1_C {
 		6,5,5,5,5,5,5,2,2,3,
 		2,3,6,6,6,3,5,5,5,
 		5,5,5,5,2,4,6,6,1,6,
-		1,4,6,3,4,4,4,5,5,
+		1,11,6,3,26,4,4,30,5,
 		99
 	};
 	public static final int[] MakeBallLevel_PuzzleB_47 = {
@@ -96,7 +96,7 @@ public class C_DataB1_C {
 		5,3,2,2,6,6,6,7,7,4,
 		7,7,7,6,4,4,4,4,7,
 		1,5,1,1,1,1,6,5,5,1,
-		6,6,6,6,6,2,2,1,1,
+		6,6,29,6,6,2,2,29,1,
 		99
 	};
 	public static final int[] MakeBallLevel_PuzzleB_52 = {
@@ -139,8 +139,8 @@ public class C_DataB1_C {
 	public static final int[] MakeBallLevel_PuzzleB_57 = {
 		3,3,3,1,2,2,2,2,2,2,
 		1,2,2,1,1,1,2,3,3,
-		1,1,1,2,2,1,1,3,3,3,
-		3,3,3,3,2,1,1,1,1,
+		1,1,1,2,9,1,1,3,3,3,
+		3,3,9,3,2,1,10,1,1,
 		99
 	};
 	public static final int[] MakeBallLevel_PuzzleB_58 = {

@@ -68,6 +68,23 @@ public class SpecialBallTest {
     }
 
     @Test
+    public void theFirstShippedLevelWithAGoalBallPassesWhenItIsHit() {
+        int level = 0;
+        while (java.util.Arrays.stream(C_MainData.MakeBallLevel_Classic[level]).noneMatch(code -> code == 31)) level++;
+        game = GameDriver.start();
+        CCSave.g_PlayedStage_Classic = level;
+        CCSave.g_PadLevel_Classic = level;
+        game.enterLevel(0, 1);
+        assertEquals(level, C_MainData.GameLevel);
+        int cell = 0;
+        while (state(cell) != 1 || type(cell) != 31) cell++;
+        CCNode goal = CCScene.mNode[(C_MainData.SaveCurRow[cell] & 0xfff000) >> 12];
+        game.cue(1);
+        game.tap(goal.mXVal, goal.mYVal);
+        game.until("passed", () -> C_MainData.GamePassFlag == 3);
+    }
+
+    @Test
     public void lightningPlaysAndEnds() {
         game = GameDriver.startLevel(3, 3, 3, 3, 3, 3, 3, 3, 3, 3);
         CCNode bolt = game.cue(28);
