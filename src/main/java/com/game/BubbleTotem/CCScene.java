@@ -763,13 +763,13 @@ public class CCScene implements CCObject {
 
 		if((int)C_MainData.BallJumpFlag == 173)
 		{
-			// The centre is a random offset from SaveBallCHKShow. The loop makes one attempt, and
-			// if Ball_GetXVal returns -1 the index steps once, wrapping to 0 past
-			// SaveLevelEVTTotal.
+			// The centre is a random offset from SaveBallCHKShow. The loop makes two attempts: if
+			// Ball_GetXVal returns -1 the index steps once, wrapping to 0 past SaveLevelEVTTotal,
+			// and when both fail the timer restarts without a jump.
 			int iBallJumpIndex				= MathUtils.random(60) + C_MainData.SaveBallCHKShow;
 			int iFindIndex					= 0;
 			int iBallJumpX					= 0;
-			for(;iFindIndex <= 0; iFindIndex++)
+			for(;iFindIndex <= 1; iFindIndex++)
 			{
 				iBallJumpX					= Ball_GetXVal(iBallJumpIndex);
 				if(iBallJumpX != -1)
@@ -1996,7 +1996,7 @@ public class CCScene implements CCObject {
 				else
 					X = CCMouse00.BallCmpX_1[Cur_j];	
 				
-				Y = Y + (Cur_i_1 * 40);
+				Y = CCMouse00.BallCmpY[0] + C_MainData.SaveDownScrY + (Cur_i_1 * 40);
 	//============================================================================================ 計算棋列			
 				Cur_j++;	
 				// Columns wrap after 10 on even rows and 9 on odd rows, matching the layout in
@@ -4530,9 +4530,9 @@ public static void Help_Init(float deltaTime)//gameInit
 	 *********************************************************/
 	public static void MakeAddTypeOtherEVT(int EVTSaveID) {
 
-		// Spawns a sprite at (160, 240) from the reserved nodes 650..697, copying EVTWrite and
-		// EVTAddX from node EVTSaveID. CurType holds EVTSaveID itself, a node index rather than a
-		// ball type.
+		// Spawns a sprite at (160, 240) from the reserved nodes 650..697, copying EVTWrite,
+		// EVTAddX and EVTAddY from node EVTSaveID. CurType holds EVTSaveID itself, a node index
+		// rather than a ball type.
 		int m_i;
 
 		for (m_i = 650; m_i < 698; m_i++) {
@@ -4550,7 +4550,7 @@ public static void Help_Init(float deltaTime)//gameInit
 			mNode[m_i].EVTCur = m_i;
 			mNode[m_i].EVTWrite = mNode[EVTSaveID].EVTWrite;
 			mNode[m_i].EVTAddX = mNode[EVTSaveID].EVTAddX;
-			mNode[m_i].EVTAddY = mNode[EVTSaveID].EVTAddX;
+			mNode[m_i].EVTAddY = mNode[EVTSaveID].EVTAddY;
 			mNode[m_i].CurType = EVTSaveID;
 
 			mNode[m_i].switchCtrl(6, 0);
@@ -5442,7 +5442,8 @@ public static void Help_Init(float deltaTime)//gameInit
     }
     
    /**
-    * Same capture as Touch_Game_Menu, used for the puzzle screen.
+    * Same capture as Touch_Game_Menu, used for the puzzle screen, except that the saved Y
+    * positions take X: its set pages swipe sideways through C_Move's one axis.
     */
    public static void Touch_Game_Puzzle(MotionEvent event) 
    {
@@ -5858,7 +5859,7 @@ public static void Help_Init(float deltaTime)//gameInit
 
 			// A release inside the strip does nothing, so lifting the finger on the swap area
 			// never fires.
-			if (C_MainData.PenY > 584 && C_MainData.PenX >= 162
+			if (C_MainData.PenY > 580 && C_MainData.PenX >= 162
 					&& C_MainData.PenX <= 388) {
 			} else {
 				C_MainData.PenUpFlag = 1;

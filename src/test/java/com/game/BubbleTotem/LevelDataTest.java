@@ -4,6 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Every level of every mode table builds into a playable grid the way the game builds it. */
@@ -39,6 +40,8 @@ public class LevelDataTest {
                     assertTrue(name + " cell " + cell + " type " + type, type >= 1 && type <= 34 && type != 27
                             && (type < 12 || type > 25) && ball.mIsVisible && ball.CurType == type);
                     int row = cell / 19 * 2 + (cell % 19 >= 10 ? 1 : 0);
+                    assertEquals(name + " cell " + cell + " on its row",
+                            CCMouse00.BallCmpY[row] + C_MainData.SaveDownScrY, ball.mYVal, 0.1);
                     assertTrue(name + " cell " + cell + " above the line",
                             CCMouse00.BallCmpY[row] < C_MainData.BALL_LINEHIT_Y - 40);
                 }

@@ -62,6 +62,19 @@ public class SpecialBallTest {
         game.shoot(239, 300);
         game.frames(1);
         assertEquals(12, goal.mCtrl);
+        // the burst left where the goal ball ends keeps its sideways and its vertical offset
+        int id = goal.EVTCur;
+        float[] offsetY = {0};
+        game.until("goal ball gone", () -> {
+            if (goal.mIsVisible) offsetY[0] = goal.EVTAddY;
+            return !goal.mIsVisible;
+        });
+        CCNode burst = null;
+        for (int i = 650; i < 698; i++) {
+            CCNode n = CCScene.mNode[i];
+            if (n.mIsVisible && n.mCtrl == 6 && n.CurType == id) burst = n;
+        }
+        assertEquals(offsetY[0], burst.EVTAddY, 0.01);
         game.until("passed", () -> C_MainData.GamePassFlag == 3);
         assertFalse(goal.mIsVisible);
         assertTrue(game.drawn(CCMouse00.Ball_GamePass[0]));
