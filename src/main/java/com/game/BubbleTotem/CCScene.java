@@ -1898,7 +1898,7 @@ public class CCScene implements CCObject {
 				
 			// Once the shooter's Y reaches 0 or above the top, it is cleared and the flags request
 			// a new ball.
-			if((int)j_2<=0)
+			if(j_2<=0)
 			{ 
 				CCScene.mNode[Cur_i].cleanNode();
 				C_MainData.MakeBallFlag=1; 
@@ -2307,7 +2307,7 @@ public class CCScene implements CCObject {
 						C_MainData.LineShowAct = C_MainData.LineShowAct - 1;  
 						C_MainData.LineScale = (float) (C_MainData.LineScale - 0.15*2*mFrame);
 						if (C_MainData.LineScale <= 0.1)
-							C_MainData.LineScale = (float) 0.1;
+							C_MainData.LineScale = 0.1f;
 					}
 				}
 
@@ -2333,7 +2333,7 @@ public class CCScene implements CCObject {
 				C_MainData.LineAngleTotal += 300*mFrame*2;
 				if(C_MainData.LineAngleTotal >= 361)
 				{
-					C_MainData.LineAngleTotal=(float)0.0;
+					C_MainData.LineAngleTotal=0.0f;
 				}
 				Gbd.canvas.writeSprite( 145, Start_XPos+2, 
 						565+C_MainData.LineScale*20, 1, 1.0F, 1.0F, 1.0F, 1.0F, 
@@ -2355,7 +2355,7 @@ public class CCScene implements CCObject {
 					C_MainData.LineAngleTotal -= 300*mFrame*2;
 					if(C_MainData.LineAngleTotal < 0)
 					{
-						C_MainData.LineAngleTotal= (float) 360.0;
+						C_MainData.LineAngleTotal= 360.0f;
 					}
 					Gbd.canvas.writeSprite( 145, Start_XPos+2, 
 							565+C_MainData.LineScale*20, 1, 1.0F, 1.0F, 1.0F, 1.0F, 
@@ -2425,18 +2425,18 @@ public class CCScene implements CCObject {
 		boolean mTmp = false;
 		// MaxBuf and MinBuf bracket the current digit. They are not divided on the first pass, so
 		// i=8 still takes (x%1e9)/1e8. Digits are collected from the highest place down.
-		int MaxBuf = (int) 1000000000;
-		int MinBuf = (int) 100000000;
+		int MaxBuf = 1000000000;
+		int MinBuf = 100000000;
 		int ShowBuf = 0;
 		int ShowNum = 0;
 		for( int i=9; i>=0; i-- )
 		{
 			if( i == 9 )ShowBuf = BallScoreTotal/MaxBuf;
 			else
-				if( i== 0 )ShowBuf = (int) (BallScoreTotal%10);
+				if( i== 0 )ShowBuf = BallScoreTotal%10;
 				else
 				{
-					ShowBuf = (int) ((BallScoreTotal%MaxBuf)/MinBuf);
+					ShowBuf = (BallScoreTotal%MaxBuf)/MinBuf;
 				}
 			// Collection starts at the first non-zero digit and is forced on at the units place,
 			// so a score of 0 still shows one "0". For 4050 the digits are 4, 0, 5, 0 and ShowNum
@@ -2452,8 +2452,8 @@ public class CCScene implements CCObject {
 			}
 			if( i != 9 )
 			{
-				MinBuf = (int) (MinBuf/10);
-				MaxBuf = (int) (MaxBuf/10);
+				MinBuf = MinBuf/10;
+				MaxBuf = MaxBuf/10;
 			}
 		}
 		Start_XPos = 0;
@@ -2476,8 +2476,8 @@ public class CCScene implements CCObject {
 			
 		// Same digit split for the best score, drawn from x=401; it reuses MakeBallCur.
 		int mBestScore = C_MainData.SaveGameCurBestScore;
-		MaxBuf = (int) 1000000000;
-		MinBuf = (int) 100000000;
+		MaxBuf = 1000000000;
+		MinBuf = 100000000;
 		ShowBuf = 0;
 		ShowNum = 0;
 		mTmp = false;
@@ -2485,10 +2485,10 @@ public class CCScene implements CCObject {
 		{
 			if( i == 9 )ShowBuf = mBestScore/MaxBuf;
 			else
-				if( i== 0 )ShowBuf = (int) (mBestScore%10);
+				if( i== 0 )ShowBuf = mBestScore%10;
 				else
 				{
-					ShowBuf = (int) ((mBestScore%MaxBuf)/MinBuf);
+					ShowBuf = (mBestScore%MaxBuf)/MinBuf;
 				}
 			if( (ShowBuf > 0) && (!mTmp))
 				mTmp = true;
@@ -2501,8 +2501,8 @@ public class CCScene implements CCObject {
 			}
 			if( i != 9 )
 			{
-				MinBuf = (int) (MinBuf/10);
-				MaxBuf = (int) (MaxBuf/10);
+				MinBuf = MinBuf/10;
+				MaxBuf = MaxBuf/10;
 			}
 		}
 		Start_XPos = 0;
@@ -2552,7 +2552,7 @@ public class CCScene implements CCObject {
 			{
 				// This branch runs only when 0 < mBlll2 < mBlll1, so the divisor is at least 2.
 				// For example, 30 of 120 gives 25.
-				C_MainData.GamePercentage = (int) ((mBlll2 * 100) / mBlll1);
+				C_MainData.GamePercentage = (mBlll2 * 100) / mBlll1;
 				LineSum = 0;
 			}
 
@@ -2860,7 +2860,7 @@ public class CCScene implements CCObject {
 					// Closing re-enables input and sets GameStartFlag to 2.
 					C_MainData.BallAddFalg = 0;
 					C_MainData.PauseButtonFlag = 0;
-					C_MainData.ShowScale = (float) 0.01;
+					C_MainData.ShowScale = 0.01f;
 					C_MainData.KeyPadNullFlag = 0;
 					C_MainData.GameStartFlag = 2;
 					C_MainData.GameButtonCur = 0;
@@ -4295,8 +4295,8 @@ public static void Help_Init(float deltaTime)//gameInit
 												mNode[ClrRun_1].SaveLastType = mNode[ClrRun_1].CurType;
 
 												mNode[ClrRun_1].ColorTotal = 1;
-												mNode[ClrRun_1].mScaleX = (float) 0.96;
-												mNode[ClrRun_1].mScaleY = (float) 0.96;
+												mNode[ClrRun_1].mScaleX = 0.96f;
+												mNode[ClrRun_1].mScaleY = 0.96f;
 												mNode[ClrRun_1].CurType = mNode[swap_mNode_ID].CurType;
 
 												C_MainData.SaveCurRow[ClrRow] = (ClrRun_1 << 12)
@@ -4337,8 +4337,8 @@ public static void Help_Init(float deltaTime)//gameInit
 						swap_mNode_ID = (C_MainData.SaveCurRow[TabRow] & 0xFFF000) >> 12;
 						mNode[swap_mNode_ID].switchCtrl(12, 0);
 
-						mNode[swap_mNode_ID].mScaleX = (float) 0.1;
-						mNode[swap_mNode_ID].mScaleY = (float) 0.1;
+						mNode[swap_mNode_ID].mScaleX = 0.1f;
+						mNode[swap_mNode_ID].mScaleY = 0.1f;
 
 						float _X = mNode[swap_mNode_ID].mXVal;
 						float _Y = mNode[swap_mNode_ID].mYVal;
@@ -4518,8 +4518,8 @@ public static void Help_Init(float deltaTime)//gameInit
 			// EVTSaveRow.
 			mNode[m_i].EVTSaveRow = EVTSaveRow;
 
-			mNode[m_i].mScaleX = (float) 0.1;
-			mNode[m_i].mScaleY = (float) 0.1;
+			mNode[m_i].mScaleX = 0.1f;
+			mNode[m_i].mScaleY = 0.1f;
 			break;
 		}
 		return;
@@ -4647,8 +4647,8 @@ public static void Help_Init(float deltaTime)//gameInit
 			mNode[m_i].EVTAddX = 0;
 			mNode[m_i].EVTAddY = 0;
 
-			mNode[m_i].mScaleX = (float) 0.1;
-			mNode[m_i].mScaleY = (float) 0.1;
+			mNode[m_i].mScaleX = 0.1f;
+			mNode[m_i].mScaleY = 0.1f;
 			// For game choice 0 the next ball comes from the same BallRandomCur candidates.
 			// Otherwise it comes from the GameChoice and GameLevel table, with the random range
 			// read from element [0] of MakeBallLevel_RandomTotal_ALL.
@@ -6376,7 +6376,7 @@ public static void Help_Init(float deltaTime)//gameInit
 						CCScene.mNode[i]));
 				CCScene.mNode[i].mDepth = 3;
 
-				CCScene.mNode[i].EVTCur = (int) i;
+				CCScene.mNode[i].EVTCur = i;
 				CCScene.mNode[i].switchCtrl(21, 0);
 
 				CCScene.mNode[i].EVTWrite = 1;

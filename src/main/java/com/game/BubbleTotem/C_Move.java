@@ -67,8 +67,7 @@ public class C_Move {
     	if( (MoveDataIdx==0) || (a_Dat == 0) )MoveInc=0;
     	else
     	{
-    		MoveInc = (int) a_Dat/MoveDataIdx;
-    		MoveInc = (int) MoveInc*1;
+    		MoveInc = a_Dat/MoveDataIdx;
     	} 
     }
     
