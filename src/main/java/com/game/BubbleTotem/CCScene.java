@@ -2516,12 +2516,9 @@ public class CCScene implements CCObject {
 		}
 				
 		
-		int mBlll1 = C_MainData.SaveBallTotal;
-		int mBlll2 = C_MainData.AddBallTotal;
-
 		// Once the added count reaches the total, the percentage is held at 99 until GamePassFlag
 		// is 1, so 100 appears only after a pass.
-		if( mBlll2 >= mBlll1 )
+		if( C_MainData.AddBallTotal >= C_MainData.SaveBallTotal )
 		{
 			if( C_MainData.GameChoice == 0 )
 			{ 
@@ -2543,16 +2540,16 @@ public class CCScene implements CCObject {
 			LineSum = 0;
 		}
 		else
-			if( mBlll2 <= 0 )
+			if( C_MainData.AddBallTotal <= 0 )
 			{
 				LineSum = 0;
 				C_MainData.GamePercentage = 0;
 			}
 			else
 			{
-				// This branch runs only when 0 < mBlll2 < mBlll1, so the divisor is at least 2.
+				// This branch runs only when 0 < AddBallTotal < SaveBallTotal, so the divisor is at least 2.
 				// For example, 30 of 120 gives 25.
-				C_MainData.GamePercentage = (mBlll2 * 100) / mBlll1;
+				C_MainData.GamePercentage = (C_MainData.AddBallTotal * 100) / C_MainData.SaveBallTotal;
 				LineSum = 0;
 			}
 
@@ -4090,8 +4087,7 @@ public static void Help_Init(float deltaTime)//gameInit
 			// skipped.
 			if (TabRow >= 0) {
 
-				int TestReturn = Ball_ClrSearchCmp(TabRow, Row);
-				if (TestReturn != 1) {
+				if (Ball_ClrSearchCmp(TabRow, Row) != 1) {
 
 					
 					if ((C_MainData.SaveCurRow[TabRow] & 0xFF0) >> 4 == 33) {
@@ -4222,8 +4218,7 @@ public static void Help_Init(float deltaTime)//gameInit
 
 			if (TabRow >= 0) {
 
-				int TestReturn = Ball_ClrSearchCmp(TabRow, Row);
-				if (TestReturn != 1) {
+				if (Ball_ClrSearchCmp(TabRow, Row) != 1) {
 
 					int swap_mNode_ID = 0;
 
@@ -4409,8 +4404,7 @@ public static void Help_Init(float deltaTime)//gameInit
 
 			if (TabRow >= 0) {
 
-				int TestReturn = Ball_ClrSearchCmp(TabRow, Row);
-				if (TestReturn != 1) {
+				if (Ball_ClrSearchCmp(TabRow, Row) != 1) {
 
 					if (((C_MainData.SaveCurRow[TabRow] & 0xFF0) >> 4) == 28) {
 
@@ -4609,8 +4603,7 @@ public static void Help_Init(float deltaTime)//gameInit
 
 				int Temp = MathUtils
 						.random(C_MainData.BallRandomTotal);
-				int Type = C_MainData.BallRandomCur[Temp];
-				_Type = Type;
+				_Type = C_MainData.BallRandomCur[Temp];
 
 			} else {
 
@@ -4618,8 +4611,7 @@ public static void Help_Init(float deltaTime)//gameInit
 
 				int Temp = MathUtils
 						.random(C_MainData.BallRandomTotal);
-				int Type = C_MainData.BallRandomCur[Temp];
-				_Type = Type;
+				_Type = C_MainData.BallRandomCur[Temp];
 			}
 
 			mNode[m_i].activation(
@@ -6017,8 +6009,7 @@ public static void Help_Init(float deltaTime)//gameInit
 			C_MainData.LoadAct = 255;
 		}
 
-		boolean IsCount = CountTime();
-		if (IsCount && C_MainData.LoadAct == 255) {
+		if (CountTime() && C_MainData.LoadAct == 255) {
 			setSceneCtrl(1);		
 			C_MainData.GameJsrFirst = 0;
 		}
@@ -6847,9 +6838,8 @@ public static void Help_Init(float deltaTime)//gameInit
 			setSceneCtrl(3);
 		}
 		if (C_MainData.ViewDarkFlag == 0) {
-			int GameStart = 1;
-			C_MainData.GameStartFlag = GameStart;
-			C_MainData.ViewDarkFlag = GameStart;
+			C_MainData.GameStartFlag = 1;
+			C_MainData.ViewDarkFlag = 1;
 			Gbd.canvas.closeText(0);
 			Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, 0f);
 			C_MainData.g_IsViewDark = false;
