@@ -439,7 +439,7 @@ public class CCMouse00 implements CCNodeFun {
 		if ((int) C_MainData.GameButtonTime < 30) return;
 		if (pass && cur == 0) C_MainData.GameLevel = Math.min(C_MainData.SaveLevel + 1, LevelTable().length - 1);
 		if (pass && cur == 1) C_MainData.GameLevel = C_MainData.SaveLevel;
-		CCScene.setSceneCtrl(cur == act.length - 1 ? 4 : 6);
+		CCScene.setSceneCtrl(cur == act.length - 1 ? CCScene.GAME_MENU_INIT : CCScene.GAME_RUN_INIT);
 		C_MainData.GameButtonCur = 0;
 		C_MainData.GameButtonTime = 0;
 		CCScene.Pad_Key_Clr();

@@ -348,12 +348,12 @@ public class CCScene implements CCObject {
 		////球高超过警戒线
         if(k>=450)
         { 
-         // Two thresholds: sound 14 plays when k first reaches 450 (LineChoice 0 to 1) and again
+         // Two thresholds: DRM_LINEUP plays when k first reaches 450 (LineChoice 0 to 1) and again
          // when k drops to 390 or less (1 to 0); between 391 and 449 LineChoice keeps its value,
          // so the sound does not repeat while a ball hovers near one limit.
          if(C_MainData.LineChoice==0)
          { 
-          CCMedia.PlaySound(14);
+          CCMedia.PlaySound(CCMedia.DRM_LINEUP);
           C_MainData.LineChoice=1;
          }
          // The period shrinks as the ball nears 568 and is floored at 20: k 500 gives 68, k 560
@@ -373,7 +373,7 @@ public class CCScene implements CCObject {
           if(C_MainData.LineChoice==1)
           {
            C_MainData.LineChoice=0;
-           CCMedia.PlaySound(14);
+           CCMedia.PlaySound(CCMedia.DRM_LINEUP);
           }
          }
  		
@@ -1787,7 +1787,7 @@ public class CCScene implements CCObject {
 		// The last row, X, node and Y are kept for later jump and landing logic.
 		CCScene.mNode[cur_i].SaveLastY=(int)CCScene.mNode[cur_i].mYVal;
 		
-		CCMedia.PlaySound(0);
+		CCMedia.PlaySound(CCMedia.DRM_BALLHIT);
 	} 
 
 	/**目前的球碰到其他球的處理*/	
@@ -1851,7 +1851,7 @@ public class CCScene implements CCObject {
 									{
 										CCScene.mNode[Cur_i].SaveCmpYFlag=1;
 									}
-									CCMedia.PlaySound(6);  
+									CCMedia.PlaySound(CCMedia.DRM_PASS);  
 									C_MainData.SaveCurRow[curRow]=0; 
 									
 									if(C_MainData.GamePassFlag==0)
@@ -2632,7 +2632,7 @@ public class CCScene implements CCObject {
 		if( k >= C_MainData.SaveLevelEVTTotal )
 		{
 			if( C_MainData.GamePassFlag == 0 )C_MainData.GamePassFlag = 1;
-			CCMedia.PlaySound(6);
+			CCMedia.PlaySound(CCMedia.DRM_PASS);
 		}
 		
 
@@ -3306,7 +3306,7 @@ public class CCScene implements CCObject {
 		C_MainData.SavePadMenuLevel = 0;
 		C_MainData.SavePadMenuLevelY = 0;
 
-		CCScene.setSceneCtrl(2);
+		CCScene.setSceneCtrl(GAME_START_INIT);
 		CCSave.LoadData();
 
 		C_MainData.GameEvaluateLater = 0;
@@ -3442,7 +3442,7 @@ public class CCScene implements CCObject {
 		// 3 returns to scene 2. Outside GameChoice 0, button 2 leaves SavePadMenuLevel unchanged.
 		switch (GamePuzzleButtonCur) {
 		case 0:
-			CCScene.setSceneCtrl(4);
+			CCScene.setSceneCtrl(GAME_MENU_INIT);
 			C_MainData.GameStartFlag = 0;
 
 			if (C_MainData.GameChoice == 0) {
@@ -3457,7 +3457,7 @@ public class CCScene implements CCObject {
 			break;
 
 		case 1:
-			CCScene.setSceneCtrl(4);
+			CCScene.setSceneCtrl(GAME_MENU_INIT);
 			C_MainData.GameStartFlag = 0;
 
 			if (C_MainData.GameChoice == 0) {
@@ -3472,7 +3472,7 @@ public class CCScene implements CCObject {
 			break;
 
 		case 2:
-			CCScene.setSceneCtrl(4);
+			CCScene.setSceneCtrl(GAME_MENU_INIT);
 			C_MainData.GameStartFlag = 0;
 
 			if (C_MainData.GameChoice == 0) {
@@ -3484,13 +3484,13 @@ public class CCScene implements CCObject {
 			break;
 
 		case 3:
-			CCScene.setSceneCtrl(2);
+			CCScene.setSceneCtrl(GAME_START_INIT);
 			break;
 
 		case 4:
 
 			// Button 4 always selects puzzle set 3, even when GameChoice is not 0.
-			CCScene.setSceneCtrl(4);
+			CCScene.setSceneCtrl(GAME_MENU_INIT);
 			C_MainData.GameStartFlag = 0;
 
 			C_MainData.PuzzleChoiceLevel = 3;
@@ -3581,7 +3581,7 @@ public class CCScene implements CCObject {
 				C_MainData.SavePadMenuLevel = CCSave.g_PadLevel_Puzzle_3;
 			}
 			C_MainData.GameChoice = 0;
-			setSceneCtrl(12);
+			setSceneCtrl(GAME_PUZZLE_INIT);
 			C_MainData.GameStartFlag = 0;
 			break;
 		case 2:
@@ -3793,7 +3793,7 @@ public static void Game_Run_Init(float deltaTime)//gameInit
 		Gbd.canvas.startAction(
 				CCActionType.FadeInFromBlack, 0,
 				0.3f);
-		setSceneCtrl(7);
+		setSceneCtrl(GAME_RUN_RUN);
 		C_MainData.GameTouchCtrl = 3;
 		C_MainData.C_MainData();
 		C_MainData.KingLevelAdd = 0;
@@ -3956,7 +3956,7 @@ public static void Help_Init(float deltaTime)//gameInit
 		Gbd.canvas.startAction(
 				CCActionType.FadeInFromBlack, 0,
 				0.3f);
-		setSceneCtrl(9);
+		setSceneCtrl(GAME_HELP_RUN);
 		C_MainData.ViewDarkFlag = 2;
 		C_MainData.GameTouchCtrl = 6;
 	}
@@ -4001,7 +4001,7 @@ public static void Help_Init(float deltaTime)//gameInit
 		if (C_MainData.HelpPadFlag == 1) {
 
 			boolean thisFunFlag = false;
-			if (C_MainData.HelpChoiceCtrl == 7) {
+			if (C_MainData.HelpChoiceCtrl == GAME_RUN_RUN) {
 
 				if (C_MainData.ViewDarkFlag == 1) {
 
@@ -4067,7 +4067,7 @@ public static void Help_Init(float deltaTime)//gameInit
 	}
 
 	/**
-	 * Turns every type-33 ball next to cell Row into type Type and plays a burst and sound 2 for
+	 * Turns every type-33 ball next to cell Row into type Type and plays a burst and DRM_ICEHIT for
 	 * each one. The rewritten cell keeps the occupied flag and drops bits 24–27. Lie is not read.
 	 * A neighbour is skipped when its index is negative or when Ball_ClrSearchCmp returns 1 for
 	 * it.
@@ -4104,7 +4104,7 @@ public static void Help_Init(float deltaTime)//gameInit
 								33);
 
 						CCMedia
-								.PlaySound(2);
+								.PlaySound(CCMedia.DRM_ICEHIT);
 
 						// g_ColorChoice 0 selects the BallToal_ALL frame sets and any other value
 						// selects BallToal_ALL_C; both are indexed by the new type.
@@ -4138,7 +4138,7 @@ public static void Help_Init(float deltaTime)//gameInit
 	/**
 	 * Drains KingShowTotal toward CCSave.g_KingSum while DelKingFlag is at least 1. DelKingTime
 	 * grows by delta*60 per call. One unit is taken whenever its integer part is 1, 2 or at least
-	 * 3; reaching 3 also resets the time and plays sound 7. With delta 0.02 the time goes 1.2,
+	 * 3; reaching 3 also resets the time and plays DRM_COUNT. With delta 0.02 the time goes 1.2,
 	 * 2.4, 3.6, giving three units and one sound in three calls. With delta 0.005 (+0.3 per call),
 	 * a unit is taken on every call once the time passes 1.
 	 */
@@ -4153,7 +4153,7 @@ public static void Help_Init(float deltaTime)//gameInit
 			if ((int) C_MainData.DelKingTime >= 3) {
 				C_MainData.DelKingTime = 0;
 				C_MainData.KingShowTotal -= 1;
-				CCMedia.PlaySound(7);
+				CCMedia.PlaySound(CCMedia.DRM_COUNT);
 
 			}
 
@@ -4361,7 +4361,7 @@ public static void Help_Init(float deltaTime)//gameInit
 						if (_Y > 240.0f)
 							mNode[swap_mNode_ID].SaveCmpYFlag = 1;
 
-						CCMedia.PlaySound(6);
+						CCMedia.PlaySound(CCMedia.DRM_PASS);
 						C_MainData.SaveCurRow[TabRow] = 0;
 
 						// GamePassFlag moves from 0 to 1 on the first such ball and keeps any
@@ -4556,7 +4556,7 @@ public static void Help_Init(float deltaTime)//gameInit
 
 	/**
 	 * On touch-down, while no press is pending, tests a box reaching 8 pixels on each side of the
-	 * touch against a sprite. On a hit it sets GameButtonCur to 1 and plays sound 3. Further taps
+	 * touch against a sprite. On a hit it sets GameButtonCur to 1 and plays DRM_PREEKEY. Further taps
 	 * are ignored until GameButtonCur returns to 0, which Help_Run does after a scene switch.
 	 */
 	private void MakeBall_TpyeCHK(MotionEvent e) {
@@ -4572,7 +4572,7 @@ public static void Help_Init(float deltaTime)//gameInit
 
 				C_MainData.GameButtonCur = 1;
 
-				CCMedia.PlaySound(3);
+				CCMedia.PlaySound(CCMedia.DRM_PREEKEY);
 
 			}
 
@@ -4722,7 +4722,7 @@ public static void Help_Init(float deltaTime)//gameInit
 
 
 	/**
-	 * Searches the first 650 slots. The best-score save, sound 8 and the reset of score and ad
+	 * Searches the first 650 slots. The best-score save, DRM_FAIL and the reset of score and ad
 	 * counters happen only when a free node is found.
 	 */
 	public static void MakeGameOverEVT() {
@@ -4740,7 +4740,7 @@ public static void Help_Init(float deltaTime)//gameInit
 				mNode[i].mScaleX=0.01f;
 				mNode[i].mScaleY=0.01f;
 				CCMouse00.SaveGameBestScore(0);
-				CCMedia.PlaySound(8);
+				CCMedia.PlaySound(CCMedia.DRM_FAIL);
 				C_MainData.PassAddScore=0;
 				C_MainData.GameAdShowTime=0;
 				C_MainData.GameAdShowFlag=0;
@@ -4764,7 +4764,7 @@ public static void Help_Init(float deltaTime)//gameInit
 					int TouchY=(int)event.getY();
 					if (Gbd.canvas.collideRectonSprite(TouchX-8,TouchY-8,TouchX+8,TouchY+8,455,395,175)) {
 						C_MainData.GameButtonCur=1;
-						CCMedia.PlaySound(3);	
+						CCMedia.PlaySound(CCMedia.DRM_PREEKEY);	
 					}
 				}
 			}
@@ -4787,7 +4787,7 @@ public static void Help_Init(float deltaTime)//gameInit
 					C_MainData.ShowScale=0.01f;
 					C_MainData.PauseButtonFlag=1;
 					C_MainData.PenUseFlag=1;
-					CCMedia.PlaySound(3);	
+					CCMedia.PlaySound(CCMedia.DRM_PREEKEY);	
 				}
 			} // PAUSE ON				
 		}else{
@@ -4802,7 +4802,7 @@ public static void Help_Init(float deltaTime)//gameInit
 					int act=Ball_Pause_ACT[i];
 					if (Gbd.canvas.collideRectonSprite(TouchX-8,TouchY-8,TouchX+8,TouchY+8,act,BallX,BallY)) {
 						C_MainData.GameButtonCur=1+i;
-						CCMedia.PlaySound(3);	
+						CCMedia.PlaySound(CCMedia.DRM_PREEKEY);	
 						break;
 					}
 				}
@@ -4972,7 +4972,7 @@ public static void Help_Init(float deltaTime)//gameInit
 	{
 		for (int k = 698; k < 700; k++) {
 			if (!mNode[k].mIsVisible) {
-				// The ready banner starts off-screen at x -160 under control mode 5, and sound 5
+				// The ready banner starts off-screen at x -160 under control mode 5, and DRM_GAMESTART
 				// plays only when a slot is free.
 				mNode[k].activation(-160,276,0);
 				mNode[k].setFrameList(CCMouse00.BallToal_ALL_05[0]);
@@ -4985,7 +4985,7 @@ public static void Help_Init(float deltaTime)//gameInit
 				mNode[k].EVTAddY = 0;
 				mNode[k].EVTSaveClrTime = 0;
 				mNode[k].switchCtrl(5,0);
-				CCMedia.PlaySound(5);	
+				CCMedia.PlaySound(CCMedia.DRM_GAMESTART);	
 				break;
 			}
 		}
@@ -5024,7 +5024,7 @@ public static void Help_Init(float deltaTime)//gameInit
 		
 		switch(CurButton) {
 		case 0:
-			setSceneCtrl(6);	
+			setSceneCtrl(GAME_RUN_INIT);	
 			C_MainData.GameLevel=C_MainData.SavePadMenuLevel;		
 			if (C_MainData.GameChoice==0) { 
 				if (C_MainData.PuzzleChoiceLevel==0) {
@@ -5050,7 +5050,7 @@ public static void Help_Init(float deltaTime)//gameInit
 			break;
 		case 1:
 			if (C_MainData.GameChoice==0) { 
-				setSceneCtrl(12);	
+				setSceneCtrl(GAME_PUZZLE_INIT);	
 				if (C_MainData.PuzzleChoiceLevel==0) {
 					CCSave.g_PadLevel_Classic=C_MainData.SavePadMenuLevel;	
 				}
@@ -5064,7 +5064,7 @@ public static void Help_Init(float deltaTime)//gameInit
 					CCSave.g_PadLevel_Puzzle_3=C_MainData.SavePadMenuLevel;	
 				}
 			}else{
-				setSceneCtrl(12);	
+				setSceneCtrl(GAME_PUZZLE_INIT);	
 				if (C_MainData.ArcadeChoiceLevel==0) {
 					CCSave.g_PadLevel=C_MainData.SavePadMenuLevel;	
 				}
@@ -5162,7 +5162,7 @@ public static void Help_Init(float deltaTime)//gameInit
     	case 1:
     		// Unlike resume, cases 1 and 2 change scene through setSceneCtrl and save the best
     		// score first, except when GameChoice is 0.
-    		setSceneCtrl(6);
+    		setSceneCtrl(GAME_RUN_INIT);
     		
     		C_MainData.PauseButtonFlag= 0;
     		C_MainData.PenUseFlag = 1;
@@ -5173,7 +5173,7 @@ public static void Help_Init(float deltaTime)//gameInit
     	break;
     	case 2:
     		
-    		setSceneCtrl(4);
+    		setSceneCtrl(GAME_MENU_INIT);
     		
     		C_MainData.PauseButtonFlag= 0;
     		C_MainData.PenUseFlag = 1;
@@ -5473,7 +5473,7 @@ public static void Help_Init(float deltaTime)//gameInit
    
    
    /**
-    * Any touch-down opens the help pad when it is closed, plays sound 3 and clears ViewDarkFlag;
+    * Any touch-down opens the help pad when it is closed, plays DRM_PREEKEY and clears ViewDarkFlag;
     * touches do nothing while it is already open.
     */
    public static void Touch_Game_Help(MotionEvent event) 
@@ -5484,7 +5484,7 @@ public static void Help_Init(float deltaTime)//gameInit
    		if (event.getAction() == 0) 
    		{
    			C_MainData.HelpPadFlag = 1;
-   			CCMedia.PlaySound(3);
+   			CCMedia.PlaySound(CCMedia.DRM_PREEKEY);
    			C_MainData.ViewDarkFlag = 0;
    		}
    	}
@@ -5653,7 +5653,7 @@ public static void Help_Init(float deltaTime)//gameInit
 	    		{
 	    			DataCur = i;
 	    			C_MainData.GameButtonCur = DataCur+1;
-	    			CCMedia.PlaySound(3);
+	    			CCMedia.PlaySound(CCMedia.DRM_PREEKEY);
 	    			return;
 	    		}
 	      		
@@ -5686,7 +5686,7 @@ public static void Help_Init(float deltaTime)//gameInit
 	    			if(Gbd.canvas.collideRectonSprite(PenX-8, PenY-8, PenX+8, PenY+8, ACT, X, Y))
 	    			{
 	    				C_MainData.GameButtonCur = i+1;
-	    				CCMedia.PlaySound(3);
+	    				CCMedia.PlaySound(CCMedia.DRM_PREEKEY);
 	    				return;
 	    			}
 	    		
@@ -5721,7 +5721,7 @@ public static void Help_Init(float deltaTime)//gameInit
 	      			if(Gbd.canvas.collideRectonSprite(PenX-8, PenY-8, PenX+8, PenY+8, ACT, X, Y))
 	      			{
 	      				C_MainData.GameButtonCur = i+1;
-	      				CCMedia.PlaySound(3);
+	      				CCMedia.PlaySound(CCMedia.DRM_PREEKEY);
 	      				return;
 	      			}
 	      		}   
@@ -5756,7 +5756,7 @@ public static void Help_Init(float deltaTime)//gameInit
 	      			if(Gbd.canvas.collideRectonSprite(PenX-8, PenY-8, PenX+8, PenY+8, ACT, X, Y))
 	      			{
 	      				C_MainData.GameButtonCur = i+1;
-	      				CCMedia.PlaySound(3);
+	      				CCMedia.PlaySound(CCMedia.DRM_PREEKEY);
 	      				break;
 	      			}
 	      		}   
@@ -5822,7 +5822,7 @@ public static void Help_Init(float deltaTime)//gameInit
 					C_MainData.CueLRTurnFlag = 1;
 					C_MainData.NextLRTurnFlag = 1;
 					C_MainData.LRTurnWriteFlag = 1;
-					CCMedia.PlaySound(12);
+					CCMedia.PlaySound(CCMedia.DRM_TURN);
 					C_MainData.PlayTimeAdd = 0.0f;
 
 					// g_Swap_Flag rises only while it is at most 2, so it tops out at 3;
@@ -5913,7 +5913,7 @@ public static void Help_Init(float deltaTime)//gameInit
 			if (Gbd.canvas.collideRectonSprite(XX - 8, YY - 8,
 					XX + 8, YY + 8,mACT,x, y)) {
 				C_MainData.GameButtonCur = i + 1;
-				CCMedia.PlaySound(3);
+				CCMedia.PlaySound(CCMedia.DRM_PREEKEY);
 
 				return;
 			}
@@ -6010,7 +6010,7 @@ public static void Help_Init(float deltaTime)//gameInit
 		}
 
 		if (CountTime() && C_MainData.LoadAct == 255) {
-			setSceneCtrl(1);		
+			setSceneCtrl(GAME_INIT_START);		
 			C_MainData.GameJsrFirst = 0;
 		}
 	}
@@ -6047,7 +6047,7 @@ public static void Help_Init(float deltaTime)//gameInit
 			C_MainData.ViewDarkFlag = 2;
 
 			Game_Menu_MakeEVT();	
-			setSceneCtrl(5);
+			setSceneCtrl(GAME_MENU_RUN);
 			C_MainData.GameStartFlag = 0;
 			C_MainData.C_MainData();
 
@@ -6296,7 +6296,7 @@ public static void Help_Init(float deltaTime)//gameInit
 				C_MainData.ArcadeTotalStar_1 += CCSave.getRating(i, 1);
 			}
 
-			setSceneCtrl(13);
+			setSceneCtrl(GAME_PUZZLE_RUN);
 			C_MainData.GameTouchCtrl = 8;
 			C_MainData.GameButtonCur = 0;
 			C_MainData.GameStartFlag = 0;
@@ -6478,7 +6478,7 @@ public static void Help_Init(float deltaTime)//gameInit
 	 * state 1.
 	 */
 	public void init() {
-		setSceneCtrl(11);// 初始化游戏
+		setSceneCtrl(GAME_LOADRES);// 初始化游戏
 		C_MainData.GameInitStart = 0;
 		C_MainData.PlayTimeAdd = 0;
 		Gbd.canvas.loadText("scr_menushow_a.tex", 0, 0);
@@ -6523,11 +6523,11 @@ public static void Help_Init(float deltaTime)//gameInit
 		// states leave it 0.
 		int Type = 0;
 		switch (mSceneCtrl) {
-		case 0:
+		case GAME_INIT:
 			// init() moves on to state 11 at once, so this case runs only on the first frame.
 			init();
 			break;
-		case 1:
+		case GAME_INIT_START:
 			Pad_Key_Clr();
 			Gbd.canvas.writeSprite(588, 391, 651, 3, 1f,
 					1f, 1f, 1f, 1f, 1f, 0, false, false);
@@ -6540,27 +6540,27 @@ public static void Help_Init(float deltaTime)//gameInit
 			}
 			Game_Init_Logo(dt);
 			break;
-		case 2:
+		case GAME_START_INIT:
 			Pad_Key_Clr();
 			C_MainData.GameButtonCur = 0;
 			Game_Start_Init(dt);
 			break;
-		case 3:
+		case GAME_START_RUN:
 			Game_Start_Run(dt);
 			Color_Choice_CHK(dt);
 			Help_Choice_CHK(dt);
 			Type = 1;
 			break;
-		case 4:
+		case GAME_MENU_INIT:
 			Pad_Key_Clr();
 			Game_Menu_Init(dt);
 			C_MainData.KingShowTotal = CCSave.g_KingSum;
 			break;
-		case 5:
+		case GAME_MENU_RUN:
 			Game_Menu_Run(dt);
 			Type = 1;
 			break;
-		case 6:
+		case GAME_RUN_INIT:
 			Pad_Key_Clr();
 			Game_Run_Init(dt);
 			C_MainData.ClassicAddBall = 0;
@@ -6570,32 +6570,32 @@ public static void Help_Init(float deltaTime)//gameInit
 				C_MainData.TurnShowKeyFlag = 0;
 			}
 			break;
-		case 7:
+		case GAME_RUN_RUN:
 			Game_Run_Run(dt);
 			PlayTimeCHK(dt);
 			Type = 2;
 			break;
-		case 8:
+		case GAME_HELP_INIT:
 			Pad_Key_Clr();
 			Help_Init(dt);
 			break;
-		case 9:
+		case GAME_HELP_RUN:
 			Help_Run(dt);
 			Type = 1;
 			break;
-		case 10:
+		case GAME_EXIT:
 			CCSave.UpdataData();
 			// Data is saved before the process exits, since exit does not return.
 			System.exit(0);
 			break;
-		case 11:
+		case GAME_LOADRES:
 			loadRes();
 			break;
-		case 12:
+		case GAME_PUZZLE_INIT:
 			Game_Puzzle_Init(dt);
 			Pad_Key_Clr();
 			break;
-		case 13:
+		case GAME_PUZZLE_RUN:
 			Game_Puzzle_Run(dt);
 			Type = 1;
 			break;
@@ -6609,7 +6609,7 @@ public static void Help_Init(float deltaTime)//gameInit
 	 * While on the start screen (3), this flag makes the next Back key-up skip the exit branch.
 	 */
 	public void onPause() {
-		if (mSceneCtrl == 3) {
+		if (mSceneCtrl == GAME_START_RUN) {
 			Game_PadFlag = true;
 		}
 	}
@@ -6684,7 +6684,7 @@ public static void Help_Init(float deltaTime)//gameInit
 				return false;
 			}
 			switch (mSceneCtrl) {
-			case 7:
+			case GAME_RUN_RUN:
 				if (C_MainData.BallAddFalg == 0) {
 					if (C_MainData.GameTouchCtrl == 3
 							&& C_MainData.GameButtonCur == 0
@@ -6695,43 +6695,43 @@ public static void Help_Init(float deltaTime)//gameInit
 							// The first Back opens the pause pad, with ShowScale starting at
 							// 0.01f; a Back while it is open sets GameButtonCur to 1 instead.
 							if (C_MainData.PauseButtonFlag == 0) {// 暂停按钮
-								CCMedia.PlaySound(3);
+								CCMedia.PlaySound(CCMedia.DRM_PREEKEY);
 								C_MainData.ShowScale = 0.01f;
 								C_MainData.PauseButtonFlag = 1;
 							} else {
 								C_MainData.GameButtonCur = 1;
-								CCMedia.PlaySound(3);
+								CCMedia.PlaySound(CCMedia.DRM_PREEKEY);
 							}
 						} else {
 							C_MainData.GameButtonCur = 1;
-							CCMedia.PlaySound(3);
+							CCMedia.PlaySound(CCMedia.DRM_PREEKEY);
 						}
 					}
 				} else {
 					C_MainData.GameButtonCur = 1;
-					CCMedia.PlaySound(3);
+					CCMedia.PlaySound(CCMedia.DRM_PREEKEY);
 				}
 				break;
-			case 5:
+			case GAME_MENU_RUN:
 				if (C_MainData.KeyPadNullFlag != 0)
 					break;
 				C_MainData.GameButtonCur = 2;
-				CCMedia.PlaySound(3);
+				CCMedia.PlaySound(CCMedia.DRM_PREEKEY);
 				break;
-			case 9:
+			case GAME_HELP_RUN:
 				if (C_MainData.HelpPadFlag == 0) {
 					C_MainData.HelpPadFlag = 1;
-					CCMedia.PlaySound(3);
+					CCMedia.PlaySound(CCMedia.DRM_PREEKEY);
 					C_MainData.ViewDarkFlag = 0;
 				}
 				break;
-			case 13:
+			case GAME_PUZZLE_RUN:
 				if (C_MainData.KeyPadNullFlag != 0)
 					break;
 				C_MainData.GameButtonCur = 4;
-				CCMedia.PlaySound(3);
+				CCMedia.PlaySound(CCMedia.DRM_PREEKEY);
 				break;
-			case 3:
+			case GAME_START_RUN:
 				// Back on the start screen first closes the colour chooser, then a help pad, and
 				// exits (state 10) only when neither is open.
 				if (!Game_PadFlag && C_MainData.GameButtonCur == 0
@@ -6742,10 +6742,10 @@ public static void Help_Init(float deltaTime)//gameInit
 						C_MainData.GameButtonTime = 0;
 					} else if (C_MainData.HelpPadFlag >= 1) {
 						C_MainData.GameButtonCur = 1;
-						CCMedia.PlaySound(3);
+						CCMedia.PlaySound(CCMedia.DRM_PREEKEY);
 					} else {// 退出程序
-						setSceneCtrl(10);
-						CCMedia.PlaySound(3);
+						setSceneCtrl(GAME_EXIT);
+						CCMedia.PlaySound(CCMedia.DRM_PREEKEY);
 					}
 				}
 				Game_PadFlag = false;
@@ -6835,7 +6835,7 @@ public static void Help_Init(float deltaTime)//gameInit
 		}
 		if (C_MainData.ViewDarkFlag == 2) {
 			C_MainData.GameTouchCtrl = 1;
-			setSceneCtrl(3);
+			setSceneCtrl(GAME_START_RUN);
 		}
 		if (C_MainData.ViewDarkFlag == 0) {
 			C_MainData.GameStartFlag = 1;

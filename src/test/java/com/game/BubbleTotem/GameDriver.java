@@ -29,7 +29,7 @@ public class GameDriver {
         GameDriver game = new GameDriver();
         game.activity = Robolectric.buildActivity(main.class).setup().get();
         long end = System.currentTimeMillis() + 10000;
-        while (CCScene.mSceneCtrl != 3 && System.currentTimeMillis() < end) {
+        while (CCScene.mSceneCtrl != CCScene.GAME_START_RUN && System.currentTimeMillis() < end) {
             game.frames(3);
             try {
                 Thread.sleep(30);
@@ -37,7 +37,7 @@ public class GameDriver {
                 throw new AssertionError(e);
             }
         }
-        assertTrue("start screen reached", CCScene.mSceneCtrl == 3);
+        assertTrue("start screen reached", CCScene.mSceneCtrl == CCScene.GAME_START_RUN);
         return game;
     }
 
@@ -98,15 +98,15 @@ public class GameDriver {
     /** From the start screen: Play, the set on page `page`, then the level at row `row` of the list. */
     public void enterLevel(int page, int row) {
         tap(381, 447);
-        until("set select", () -> CCScene.mSceneCtrl == 13 && C_MainData.GameStartFlag == 1);
+        until("set select", () -> CCScene.mSceneCtrl == CCScene.GAME_PUZZLE_RUN && C_MainData.GameStartFlag == 1);
         for (int p = CCSave.g_Menu_Save_Cow; p < page; p++) {
             swipe(400, 229, 100, 229);
             frames(20);
         }
         tap(240, 430);
-        until("level menu", () -> CCScene.mSceneCtrl == 5 && C_MainData.GameStartFlag == 1);
+        until("level menu", () -> CCScene.mSceneCtrl == CCScene.GAME_MENU_RUN && C_MainData.GameStartFlag == 1);
         tap(240, 116 + row * 88);
-        until("level started", () -> CCScene.mSceneCtrl == 7);
+        until("level started", () -> CCScene.mSceneCtrl == CCScene.GAME_RUN_RUN);
     }
 
     /** Starts main and plays level 1 of Classic, laid out with the cells given. */

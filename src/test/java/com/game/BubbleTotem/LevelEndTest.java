@@ -41,8 +41,8 @@ public class LevelEndTest {
         assertTrue(game.drawn(91));
         assertEquals(0, CCSave.g_BestScore_Classic[0]);
         game.tap(237, 375);
-        game.until("restart", () -> CCScene.mSceneCtrl == 6);
-        game.until("level again", () -> CCScene.mSceneCtrl == 7 && C_MainData.GameStartFlag >= 2);
+        game.until("restart", () -> CCScene.mSceneCtrl == CCScene.GAME_RUN_INIT);
+        game.until("level again", () -> CCScene.mSceneCtrl == CCScene.GAME_RUN_RUN && C_MainData.GameStartFlag >= 2);
         assertEquals(0, C_MainData.GameOverFlag);
         assertEquals(0, C_MainData.GameLevel);
         assertEquals(1, GameDriver.state(4));
@@ -60,7 +60,7 @@ public class LevelEndTest {
         assertEquals(60, C_MainData.PassAddScore);
         assertEquals(3, CCSave.g_PlayedStage_Classic);
         game.tap(237, 571);
-        game.until("level menu", () -> CCScene.mSceneCtrl == 5 && C_MainData.GameStartFlag == 1);
+        game.until("level menu", () -> CCScene.mSceneCtrl == CCScene.GAME_MENU_RUN && C_MainData.GameStartFlag == 1);
         assertEquals(3, C_MainData.SaveOpenLevelTotal);
 
         game = GameDriver.start();
@@ -78,11 +78,11 @@ public class LevelEndTest {
         passWithOneShot(game);
         game.until("passed", () -> C_MainData.GamePassFlag == 3);
         game.tap(237, 571);
-        game.until("level menu", () -> CCScene.mSceneCtrl == 5 && C_MainData.GameStartFlag == 1);
+        game.until("level menu", () -> CCScene.mSceneCtrl == CCScene.GAME_MENU_RUN && C_MainData.GameStartFlag == 1);
         CCNode list = null;
         for (CCNode n : CCScene.mNode) if (n.mIsVisible && n.mCtrl == 17) list = n;
         game.tap(240, list.mYVal + 3 * CCMouse00.MENU_ROW);
-        game.until("level 4 started", () -> CCScene.mSceneCtrl == 7);
+        game.until("level 4 started", () -> CCScene.mSceneCtrl == CCScene.GAME_RUN_RUN);
         assertEquals(3, C_MainData.GameLevel);
 
         GameDriver.start();
@@ -97,12 +97,12 @@ public class LevelEndTest {
         passWithOneShot(game);
         game.until("passed", () -> C_MainData.GamePassFlag == 3);
         game.tap(237, 375);
-        game.until("next level", () -> CCScene.mSceneCtrl == 7 && C_MainData.GamePassFlag == 0);
+        game.until("next level", () -> CCScene.mSceneCtrl == CCScene.GAME_RUN_RUN && C_MainData.GamePassFlag == 0);
         assertEquals(1, C_MainData.GameLevel);
         passWithOneShot(game);
         game.until("passed", () -> C_MainData.GamePassFlag == 3);
         game.tap(237, 473);
-        game.until("same level", () -> CCScene.mSceneCtrl == 7 && C_MainData.GamePassFlag == 0);
+        game.until("same level", () -> CCScene.mSceneCtrl == CCScene.GAME_RUN_RUN && C_MainData.GamePassFlag == 0);
         assertEquals(1, C_MainData.GameLevel);
     }
 
@@ -136,7 +136,7 @@ public class LevelEndTest {
                 assertEquals(choice == 1, store != null);
             }
             game.tap(237, 473);
-            game.until("retry", () -> CCScene.mSceneCtrl == 7 && C_MainData.GamePassFlag == 0);
+            game.until("retry", () -> CCScene.mSceneCtrl == CCScene.GAME_RUN_RUN && C_MainData.GamePassFlag == 0);
         }
     }
 }

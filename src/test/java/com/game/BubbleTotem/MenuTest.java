@@ -29,7 +29,7 @@ public class MenuTest {
         game.until("help open", () -> C_MainData.HelpPadFlag == 2 && C_MainData.KeyPadNullFlag == 0);
         game.back();
         game.until("help closed by back", () -> C_MainData.HelpPadFlag == 0);
-        assertEquals(3, CCScene.mSceneCtrl);
+        assertEquals(CCScene.GAME_START_RUN, CCScene.mSceneCtrl);
     }
 
     @Test
@@ -38,43 +38,43 @@ public class MenuTest {
         game.tap(381, 447);
         int[] titles = {78, 79, 80, 107};
         for (int page = 0; page < 4; page++) {
-            game.until("set select", () -> CCScene.mSceneCtrl == 13 && C_MainData.GameStartFlag == 1);
+            game.until("set select", () -> CCScene.mSceneCtrl == CCScene.GAME_PUZZLE_RUN && C_MainData.GameStartFlag == 1);
             if (page > 0) {
                 game.swipe(400, 229, 100, 229);
                 game.frames(20);
             }
             game.tap(240, 430);
-            game.until("level menu", () -> CCScene.mSceneCtrl == 5 && C_MainData.GameStartFlag == 1);
+            game.until("level menu", () -> CCScene.mSceneCtrl == CCScene.GAME_MENU_RUN && C_MainData.GameStartFlag == 1);
             assertEquals(page, C_MainData.PuzzleChoiceLevel);
             assertTrue(game.drawn(titles[page]));
             game.tap(400, 679);
         }
-        game.until("set select", () -> CCScene.mSceneCtrl == 13 && C_MainData.GameStartFlag == 1);
+        game.until("set select", () -> CCScene.mSceneCtrl == CCScene.GAME_PUZZLE_RUN && C_MainData.GameStartFlag == 1);
         game.back();
-        game.until("start screen", () -> CCScene.mSceneCtrl == 3);
+        game.until("start screen", () -> CCScene.mSceneCtrl == CCScene.GAME_START_RUN);
     }
 
     @Test
     public void anOpenLevelStartsAndALockedOneDoesNot() {
         GameDriver game = GameDriver.start();
         game.tap(381, 447);
-        game.until("set select", () -> CCScene.mSceneCtrl == 13 && C_MainData.GameStartFlag == 1);
+        game.until("set select", () -> CCScene.mSceneCtrl == CCScene.GAME_PUZZLE_RUN && C_MainData.GameStartFlag == 1);
         game.tap(240, 430);
-        game.until("level menu", () -> CCScene.mSceneCtrl == 5 && C_MainData.GameStartFlag == 1);
+        game.until("level menu", () -> CCScene.mSceneCtrl == CCScene.GAME_MENU_RUN && C_MainData.GameStartFlag == 1);
         game.tap(240, 116 + 3 * 88);
         game.frames(30);
-        assertEquals(5, CCScene.mSceneCtrl);
+        assertEquals(CCScene.GAME_MENU_RUN, CCScene.mSceneCtrl);
         game.tap(240, 116 + 2 * 88);
-        game.until("level started", () -> CCScene.mSceneCtrl == 7);
+        game.until("level started", () -> CCScene.mSceneCtrl == CCScene.GAME_RUN_RUN);
         assertEquals(2, C_MainData.GameLevel);
         assertTrue(C_MainData.SaveBallTotal > 0);
         assertEquals(1, GameDriver.state(0));
         game.back();
         game.padOpen();
         game.tap(237, 473);
-        game.until("level menu", () -> CCScene.mSceneCtrl == 5 && C_MainData.GameStartFlag == 1);
+        game.until("level menu", () -> CCScene.mSceneCtrl == CCScene.GAME_MENU_RUN && C_MainData.GameStartFlag == 1);
         game.back();
-        game.until("set select", () -> CCScene.mSceneCtrl == 13);
+        game.until("set select", () -> CCScene.mSceneCtrl == CCScene.GAME_PUZZLE_RUN);
     }
 
     @Test
@@ -82,9 +82,9 @@ public class MenuTest {
         GameDriver game = GameDriver.start();
         CCSave.g_KingSum = 60;
         game.tap(381, 447);
-        game.until("set select", () -> CCScene.mSceneCtrl == 13 && C_MainData.GameStartFlag == 1);
+        game.until("set select", () -> CCScene.mSceneCtrl == CCScene.GAME_PUZZLE_RUN && C_MainData.GameStartFlag == 1);
         game.tap(240, 430);
-        game.until("level menu", () -> CCScene.mSceneCtrl == 5 && C_MainData.GameStartFlag == 1);
+        game.until("level menu", () -> CCScene.mSceneCtrl == CCScene.GAME_MENU_RUN && C_MainData.GameStartFlag == 1);
         assertEquals(2, C_MainData.SaveOpenLevelTotal);
         game.tap(C_MainData.UnLockX, C_MainData.UnLockY);
         game.until("unlocked", () -> C_MainData.SaveOpenLevelTotal == 3 && C_MainData.GameButtonCur == 0);
@@ -102,7 +102,7 @@ public class MenuTest {
         assertEquals(3, C_MainData.SaveOpenLevelTotal);
 
         game.tap(240, 116 + 3 * 88);
-        game.until("unlocked level started", () -> CCScene.mSceneCtrl == 7);
+        game.until("unlocked level started", () -> CCScene.mSceneCtrl == CCScene.GAME_RUN_RUN);
         assertEquals(3, C_MainData.GameLevel);
     }
 }

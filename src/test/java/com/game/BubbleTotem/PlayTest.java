@@ -134,8 +134,8 @@ public class PlayTest {
         game.back();
         game.padOpen();
         game.tap(237, 375);
-        game.until("restart", () -> CCScene.mSceneCtrl == 6);
-        game.until("level again", () -> CCScene.mSceneCtrl == 7);
+        game.until("restart", () -> CCScene.mSceneCtrl == CCScene.GAME_RUN_INIT);
+        game.until("level again", () -> CCScene.mSceneCtrl == CCScene.GAME_RUN_RUN);
         game.cue(2);
         game.shoot(239, 300);
         assertEquals(1, state(14));
@@ -149,14 +149,14 @@ public class PlayTest {
         game.tap(443, 10);
         game.padOpen();
         game.tap(237, 375);
-        game.until("restart", () -> CCScene.mSceneCtrl == 6);
-        game.until("level again", () -> CCScene.mSceneCtrl == 7);
+        game.until("restart", () -> CCScene.mSceneCtrl == CCScene.GAME_RUN_INIT);
+        game.until("level again", () -> CCScene.mSceneCtrl == CCScene.GAME_RUN_RUN);
         assertEquals(0, state(14));
         assertEquals(0, C_MainData.ClassicAddBallTotal);
         game.cue(1);
         game.back();
         game.padOpen();
         game.tap(237, 473);
-        game.until("level menu", () -> CCScene.mSceneCtrl == 5);
+        game.until("level menu", () -> CCScene.mSceneCtrl == CCScene.GAME_MENU_RUN);
     }
 }

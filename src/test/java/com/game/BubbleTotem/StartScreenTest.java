@@ -72,6 +72,6 @@ public class StartScreenTest {
         GameDriver game = GameDriver.start();
         game.back();
         // the next frame saves BubblePop.ini and ends the process
-        assertEquals(10, CCScene.mSceneCtrl);
+        assertEquals(CCScene.GAME_EXIT, CCScene.mSceneCtrl);
     }
 }
