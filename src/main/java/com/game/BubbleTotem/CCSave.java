@@ -100,9 +100,6 @@ public class CCSave {
     public static final int PUZZLE_2_NEW_2 = 1;
     public static final int PUZZLE_2_NEW_3 = 1;
 
-    /**
-     * InitData sets g_RateFlag to 0, which is RATE_WAIT.
-     */
     public static final int RATE_WAIT = 0;
     public static final int RATE_RATE = 1;
     public static final int RATE_LATER = 2;
@@ -246,7 +243,7 @@ public class CCSave {
         }
 
         g_PlayedStage = 0;
-        g_RateFlag = 0;
+        g_RateFlag = RATE_WAIT;
         g_KingSum = 0;
         g_PadLevel = 0;
         g_PadLevel_Classic = 0;

@@ -3199,9 +3199,9 @@ public class CCScene implements CCObject {
 
 		case 1:
 			CCScene.Rate();
-			// Buttons 1 and 2 both set g_RateFlag to 3, which also blocks the prompt in
+			// Buttons 1 and 2 both set g_RateFlag to RATE_NOSHOW, which also blocks the prompt in
 			// GamePassCHK; only button 1 calls Rate.
-			CCSave.g_RateFlag = 3;
+			CCSave.g_RateFlag = CCSave.RATE_NOSHOW;
 			C_MainData.GameEvaluateShowFlag = 0;
 			C_MainData.GameTouchCtrl = 4;
 			CCScene.Game_Init_Pad();
@@ -3210,7 +3210,7 @@ public class CCScene implements CCObject {
 
 		case 2: {
 
-			CCSave.g_RateFlag = 3;
+			CCSave.g_RateFlag = CCSave.RATE_NOSHOW;
 			C_MainData.GameEvaluateShowFlag = 0;
 			C_MainData.GameTouchCtrl = 4;
 			CCScene.Game_Init_Pad();
@@ -3404,13 +3404,13 @@ public class CCScene implements CCObject {
 			// 6 passes have been counted; the two checks differ only in GameChoice, so every mode
 			// qualifies.
 			if (C_MainData.GameLevel >= 19) {
-				if (C_MainData.GameEvaluateLater == 0 && CCSave.g_RateFlag == 0
+				if (C_MainData.GameEvaluateLater == 0 && CCSave.g_RateFlag == CCSave.RATE_WAIT
 				        && C_MainData.GameEvaluateLevelTotal >= 6
 				        && C_MainData.GameChoice != 0) {
 					CHK1 = 1;
 				}
 
-				if (C_MainData.GameEvaluateLater == 0 && CCSave.g_RateFlag == 0
+				if (C_MainData.GameEvaluateLater == 0 && CCSave.g_RateFlag == CCSave.RATE_WAIT
 				        && C_MainData.GameEvaluateLevelTotal >= 6
 				        && C_MainData.GameChoice == 0) {
 					CHK2 = 1;

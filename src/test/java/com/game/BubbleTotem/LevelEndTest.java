@@ -119,7 +119,7 @@ public class LevelEndTest {
             // a player who has passed six levels from level 20 on and never answered
             C_MainData.GameEvaluateLevelTotal = 6;
             C_MainData.GameEvaluateLater = 0;
-            CCSave.g_RateFlag = 0;
+            CCSave.g_RateFlag = CCSave.RATE_WAIT;
             passWithOneShot(game);
             game.until("prompt", () -> C_MainData.GameEvaluateShowFlag == 1);
             game.frames(1);
@@ -129,10 +129,10 @@ public class LevelEndTest {
             Intent store = Shadows.shadowOf(game.activity).getNextStartedActivity();
             if (choice == 0) {
                 assertEquals(1, C_MainData.GameEvaluateLater);
-                assertEquals(0, CCSave.g_RateFlag);
+                assertEquals(CCSave.RATE_WAIT, CCSave.g_RateFlag);
                 assertNull(store);
             } else {
-                assertEquals(3, CCSave.g_RateFlag);
+                assertEquals(CCSave.RATE_NOSHOW, CCSave.g_RateFlag);
                 assertEquals(choice == 1, store != null);
             }
             game.tap(237, 473);
