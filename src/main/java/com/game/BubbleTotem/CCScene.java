@@ -1081,7 +1081,7 @@ public class CCScene implements CCObject {
 			{
 				k										= ((C_MainData.SaveCurRow[i]&0xfff000)>>12);
 				mNode[k].EVTFlag									= 0;
-				mNode[k].switchCtrl(3, 12 * 1024);
+				mNode[k].switchCtrl(3, CCNode.KeepInc | CCNode.KeepAdc);
 				
 				// Drop delays: the first seven loose balls get 1, 6, …, 31, and later ones get 31
 				// plus 2 per extra ball, so index 7 gets 33. EVTScore is capped at 10.
@@ -2971,7 +2971,7 @@ public class CCScene implements CCObject {
 			        || ((mNode[i].mCtrl == 0) && (mNode[i].mIsVisible))) {
 				// Visible nodes in state 0 or 1 are switched to state 3 and score nothing, and
 				// their row slot is marked 3 to match.
-				mNode[i].switchCtrl(3, 3 * 4096);
+				mNode[i].switchCtrl(3, CCNode.KeepInc | CCNode.KeepAdc);
 				mNode[i].EVTScore = 0;
 				C_MainData.SaveCurRow[mNode[i].EVTSaveRow] = 3;
 			}
