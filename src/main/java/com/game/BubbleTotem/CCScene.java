@@ -1043,11 +1043,11 @@ public class CCScene implements CCObject {
 					continue;
 				}
 
-				if(((C_MainData.SaveCurRow[iTmp]&0xf) >> 0) == 1)
+				if((C_MainData.SaveCurRow[iTmp]&0xf) == 1)
 				{
 					// A type-34 ball is skipped and does not pass the connection on. Marked cells
 					// no longer have state 1, so no cell is queued twice.
-					if(((C_MainData.SaveCurRow[iTmp]&0xff0) >> 4) == 34)
+					if(((C_MainData.SaveCurRow[iTmp]&0xff0) >> 4) == C_MainData.BALL_TYPE_BALL)
 					{
 						continue;
 					}
@@ -1200,7 +1200,7 @@ public class CCScene implements CCObject {
 						continue;
 					}
 
-					if(((C_MainData.SaveCurRow[iTmp]&0xf) >> 0) == 1)
+					if((C_MainData.SaveCurRow[iTmp]&0xf) == 1)
 					{
 						int iSearchFlag_Compare		= (C_MainData.SaveCurRow[iTmp]&0xff0) >> 4;
 						int iIndex_Compare			= (C_MainData.SaveCurRow[iTmp]&0xfff000)>>12;
@@ -1282,7 +1282,7 @@ public class CCScene implements CCObject {
 						mNode[iSaveIndex].EVTSaveClrTime		= 20 + ((k - 6) * 2);
 					}
 					
-					if(mNode[iSaveIndex].CurType == 8
+					if(mNode[iSaveIndex].CurType == C_MainData.BALL_TYPE_COLOR
 					&& mNode[iSaveIndex].EVTColor == 0)
 					{
 						mNode[iSaveIndex].EVTColor				= iColor;
@@ -1823,7 +1823,7 @@ public class CCScene implements CCObject {
 							if(i_2==1) 
 							{   
 								curRow=CCScene.mNode[i_1].EVTSaveRow; 
-								if(CCScene.mNode[i_1].CurType==31)
+								if(CCScene.mNode[i_1].CurType==C_MainData.BALL_TYPE_GRAPE)
 								{ 
 									//目前的球改為該列記錄的節點
 									Cur_i=(C_MainData.SaveCurRow[curRow]&0xfff000)>>12; 
@@ -1860,7 +1860,7 @@ public class CCScene implements CCObject {
 									}
 									C_BallGamePass(Cur_i); 
 								}
-								else if(CCScene.mNode[i_1].CurType==28)
+								else if(CCScene.mNode[i_1].CurType==C_MainData.BALL_TYPE_LIGHTNING)
 								{ 
 									CCScene.mNode[i_1].setFrameList(CCMouse00.BallToal_ALL_08[0]);								
 
@@ -2076,12 +2076,12 @@ public class CCScene implements CCObject {
 	//*+*************************************放球*******************************************	
 				BallType = C_MainData.MakeBallLevel_ALL[Cur_Type][C_MainData.GameLevel][yAdd]; 
 				
-				if(BallType==27)
-					BallType=33;
+				if(BallType==C_MainData.BALL_TYPE_ADDDOWN)
+					BallType=C_MainData.BALL_TYPE_ICE;
 					
 				// Types 12 to 25 all collapse to type 32.
-				if((BallType>=12 && BallType<=18) || (BallType>=19 && BallType<=25))
-					BallType=32;
+				if((BallType>=C_MainData.BALL_TYPE_ADDBALL_1 && BallType<=C_MainData.BALL_TYPE_ADDBALL_7) || (BallType>=C_MainData.BALL_TYPE_ADDCOLOR_1 && BallType<=C_MainData.BALL_TYPE_ADDCOLOR_7))
+					BallType=C_MainData.BALL_TYPE_UNKNOWN;
 					
 				CCScene.mNode[j].CurType=BallType; //球ID
 				C_MainData.SaveBallTotal++;  
@@ -2119,7 +2119,7 @@ public class CCScene implements CCObject {
 				CCScene.mNode[j].mScaleX=0;
 				CCScene.mNode[j].mScaleY=0; 
 	
-				if(CCScene.mNode[j].CurType==34)
+				if(CCScene.mNode[j].CurType==C_MainData.BALL_TYPE_BALL)
 					CCScene.mNode[j].mCurFrame=MathUtils.random(7); 
 								
 			}
@@ -2739,14 +2739,14 @@ public class CCScene implements CCObject {
 		for (pos = 0; pos < C_MainData.SaveLevelEVTTotal; pos++) 
 		{
 			if( ((C_MainData.SaveCurRow[pos]&0xf) == 1)
-					&& (((C_MainData.SaveCurRow[pos]&0xff0) >> 4) == 34) )
+					&& (((C_MainData.SaveCurRow[pos]&0xff0) >> 4) == C_MainData.BALL_TYPE_BALL) )
 			{
 				for (sti = 0; sti <= 5; sti++) {
 					pT = pos + ClrSearchTab[sti];
 					if( pT < 0 )continue;
 					mBB = C_MainData.SaveCurRow[pT] & 0xf;
 					if( ((mBB == 4) || (mBB == 1))
-							&& (((C_MainData.SaveCurRow[pT] & 0xff0) >> 4) != 34) )
+							&& (((C_MainData.SaveCurRow[pT] & 0xff0) >> 4) != C_MainData.BALL_TYPE_BALL) )
 					{
 						break;
 					}
@@ -4090,7 +4090,7 @@ public static void Help_Init(float deltaTime)//gameInit
 				if (Ball_ClrSearchCmp(TabRow, Row) != 1) {
 
 					
-					if ((C_MainData.SaveCurRow[TabRow] & 0xFF0) >> 4 == 33) {
+					if ((C_MainData.SaveCurRow[TabRow] & 0xFF0) >> 4 == C_MainData.BALL_TYPE_ICE) {
 						int mNode_ID = (C_MainData.SaveCurRow[TabRow] & 0xFFF000) >> 12;
 						mNode[mNode_ID].CurType = Type;
 
@@ -4101,7 +4101,7 @@ public static void Help_Init(float deltaTime)//gameInit
 						int mNode_EvtAdd = (C_MainData.SaveCurRow[TabRow] & 0xFFF000) >> 12;
 						MakeAddBallBombEVT(mNode[mNode_EvtAdd].mXVal,
 								mNode[mNode_EvtAdd].mYVal,
-								33);
+								C_MainData.BALL_TYPE_ICE);
 
 						CCMedia
 								.PlaySound(CCMedia.DRM_ICEHIT);
@@ -4180,7 +4180,7 @@ public static void Help_Init(float deltaTime)//gameInit
 
 			mNode[m_i].activation(Root_X, Root_Y, 0.0f);
 
-			if (Type == 33) {
+			if (Type == C_MainData.BALL_TYPE_ICE) {
 				mNode[m_i].setFrameList(CCMouse00.BallToal_ALL_12[1]);
 			} else {
 				mNode[m_i].setFrameList(CCMouse00.BallToal_ALL_12[0]);
@@ -4222,13 +4222,13 @@ public static void Help_Init(float deltaTime)//gameInit
 
 					int swap_mNode_ID = 0;
 
-					if (((C_MainData.SaveCurRow[TabRow] & 0xFF0) >> 4) == 32) {
+					if (((C_MainData.SaveCurRow[TabRow] & 0xFF0) >> 4) == C_MainData.BALL_TYPE_UNKNOWN) {
 
 						// Only a Row type of 1..7 recolours the type-32 neighbour; any other Row
 						// type leaves it unchanged.
 						int Row_C_Type = (C_MainData.SaveCurRow[Row] & 0xFF0) >> 4;
-						if ((Row_C_Type >= 1)
-								&& (Row_C_Type <= 7)) {
+						if ((Row_C_Type >= C_MainData.BALL_TYPE_RED)
+								&& (Row_C_Type <= C_MainData.BALL_TYPE_PURPLE)) {
 
 							swap_mNode_ID = (C_MainData.SaveCurRow[TabRow] & 0xFFF000) >> 12;
 
@@ -4239,7 +4239,7 @@ public static void Help_Init(float deltaTime)//gameInit
 
 							MakeAddBallBombEVT(mNode[swap_mNode_ID].mXVal,
 									mNode[swap_mNode_ID].mYVal,
-									32);
+									C_MainData.BALL_TYPE_UNKNOWN);
 
 							if (CCSave.g_ColorChoice == 0){
 								
@@ -4265,7 +4265,7 @@ public static void Help_Init(float deltaTime)//gameInit
 
 							if (ClrRow >= 0) {
 
-								if (((C_MainData.SaveCurRow[ClrRow] & 0xF) >> 0) == 1) {
+								if ((C_MainData.SaveCurRow[ClrRow] & 0xF) == 1) {
 
 									int ClrTest = Ball_ClrSearchCmp(ClrRow,
 											TabRow);
@@ -4282,7 +4282,7 @@ public static void Help_Init(float deltaTime)//gameInit
 										// scale 0.96 before its cell is rewritten.
 										if (mNode[ClrRun_1].CurType != mNode[swap_mNode_ID].CurType) {
 
-											if (mNode[ClrRun_1].CurType < 8) {
+											if (mNode[ClrRun_1].CurType < C_MainData.BALL_TYPE_COLOR) {
 
 												int Add_Clr_Return = C_MainData.SaveCurRow[TabRow];
 												int Add_Clr_Type = mNode[ClrRun_1].CurType;
@@ -4315,7 +4315,7 @@ public static void Help_Init(float deltaTime)//gameInit
 						}
 					}
 
-					else if (((C_MainData.SaveCurRow[TabRow] & 0xFF0) >> 4) == 27) {
+					else if (((C_MainData.SaveCurRow[TabRow] & 0xFF0) >> 4) == C_MainData.BALL_TYPE_ADDDOWN) {
 
 						swap_mNode_ID = (C_MainData.SaveCurRow[TabRow] & 0xFFF000) >> 12;
 						// Control state 7 takes over the node; its cell is emptied and
@@ -4327,7 +4327,7 @@ public static void Help_Init(float deltaTime)//gameInit
 
 					}
 
-					else if (((C_MainData.SaveCurRow[TabRow] & 0xFF0) >> 4) == 31) {
+					else if (((C_MainData.SaveCurRow[TabRow] & 0xFF0) >> 4) == C_MainData.BALL_TYPE_GRAPE) {
 
 						swap_mNode_ID = (C_MainData.SaveCurRow[TabRow] & 0xFFF000) >> 12;
 						mNode[swap_mNode_ID].switchCtrl(12, 0);
@@ -4406,7 +4406,7 @@ public static void Help_Init(float deltaTime)//gameInit
 
 				if (Ball_ClrSearchCmp(TabRow, Row) != 1) {
 
-					if (((C_MainData.SaveCurRow[TabRow] & 0xFF0) >> 4) == 28) {
+					if (((C_MainData.SaveCurRow[TabRow] & 0xFF0) >> 4) == C_MainData.BALL_TYPE_LIGHTNING) {
 
 						int mNode_ID = (C_MainData.SaveCurRow[TabRow] & 0xFFF000) >> 12;
 
@@ -4423,7 +4423,7 @@ public static void Help_Init(float deltaTime)//gameInit
 
 					}
 
-					else if (((C_MainData.SaveCurRow[TabRow] & 0xFF0) >> 4) == 29) {
+					else if (((C_MainData.SaveCurRow[TabRow] & 0xFF0) >> 4) == C_MainData.BALL_TYPE_BOMB) {
 
 						int mNode_ID = (C_MainData.SaveCurRow[TabRow] & 0xFFF000) >> 12;
 						mNode[mNode_ID]
@@ -4442,7 +4442,7 @@ public static void Help_Init(float deltaTime)//gameInit
 		// The placed ball then gets the same treatment if it is type 29 or 28. Its cell is found
 		// through EVTSaveRow, and BallLRJumpTime is set to 1.0, which the neighbour branches do
 		// not do.
-		if (mNode[Lie].CurType == 29) {
+		if (mNode[Lie].CurType == C_MainData.BALL_TYPE_BOMB) {
 
 			mNode[Lie].switchCtrl(9, 0);
 
@@ -4451,7 +4451,7 @@ public static void Help_Init(float deltaTime)//gameInit
 			C_MainData.BallLRJumpTime = 1.0f;
 		}
 
-		if (mNode[Lie].CurType == 28) {
+		if (mNode[Lie].CurType == C_MainData.BALL_TYPE_LIGHTNING) {
 
 			C_MainData.SaveCurRow[mNode[Lie].EVTSaveRow] = 0;
 			mNode[Lie].EVTClrFlag = 0;
@@ -4848,13 +4848,13 @@ public static void Help_Init(float deltaTime)//gameInit
 						C_MainData.GameColorTotal--;	
 						if (C_MainData.GameColorTotal>0) {
 							C_MainData.GameRandomAdd=0;
-							BallCur=8;
+							BallCur=C_MainData.BALL_TYPE_COLOR;
 						}
 					}else
 						if (Rnd==20 ||Flag==2) {
 							C_MainData.GameBombTotal--;
 							if (C_MainData.GameBombTotal>0) {
-								BallCur=29;
+								BallCur=C_MainData.BALL_TYPE_BOMB;
 								C_MainData.GameRandomAdd=0;
 							}
 						}else
@@ -4864,9 +4864,9 @@ public static void Help_Init(float deltaTime)//gameInit
 									C_MainData.GameRandomAdd=0;
 									Rnd=MathUtils.random(2);
 									if (Rnd==0) {
-										BallCur=28;
+										BallCur=C_MainData.BALL_TYPE_LIGHTNING;
 									}else{
-										BallCur=30;
+										BallCur=C_MainData.BALL_TYPE_IRON;
 									}
 								}
 							}
@@ -6791,7 +6791,7 @@ public static void Help_Init(float deltaTime)//gameInit
 			}
 			Ball_ShowEVTCHK();
 			// Ball_IronBallTouch runs only when the current node's CurType is 30.
-			if (mNode[C_MainData.BallEVTCur].CurType == 30)
+			if (mNode[C_MainData.BallEVTCur].CurType == C_MainData.BALL_TYPE_IRON)
 				Ball_IronBallTouch(runDt);
 			Ball_AddDown(runDt);
 			Ball_LeftRightJump(runDt);
