@@ -869,10 +869,10 @@ public class CCSave {
     }
 
     /**
-     * Builds the default top-3 entry Listl (0, 1 or 2) from the mode's best-ball table. Example:
+     * Builds the default top-3 entry Rank (0, 1 or 2) from the mode's best-ball table. Example:
      * ss = 10 gives 10, then (int)(13.9) = 13, then 16.
      */
-    public static int GetInit1st(int GameMode, int RB_Level, int Listl) {
+    public static int GetInit1st(int GameMode, int RB_Level, int Rank) {
         int ss = 0;
         int ret = 0;
         if (GameMode == 0) {
@@ -887,15 +887,15 @@ public class CCSave {
             ss = C_DataD_C.Ball_Puzzle_BestBall_2[RB_Level];
         }
 
-        if (Listl == 0) {
+        if (Rank == 0) {
             ret = ss;
         }
 
-        if (Listl == 1) {
+        if (Rank == 1) {
             ret = (int) (ss * 1.3 + 0.9);
         }
 
-        if (Listl == 2) {
+        if (Rank == 2) {
             int TEMP = (int) (ss * 1.3 + 0.9);
             // Equals 2 * TEMP - ss, which extends the gap between entries 0 and 1 by the same
             // amount again.

@@ -2555,24 +2555,24 @@ public class CCScene implements CCObject {
 
 		ShowNum = C_MainData.GamePercentage;
 		
-		// The hint runs only while the level is neither passed nor over. Ke_Sh requires a chosen
+		// The hint runs only while the level is neither passed nor over. KeyShow requires a chosen
 		// ball and TurnShowKeyFlag at 0.
 		if( (C_MainData.GamePassFlag == 0)&&(C_MainData.GameOverFlag == 0))
 		{
-			boolean Ke_Sh = false;
+			boolean KeyShow = false;
 			if( (C_MainData.ChoiceBallCurFlag >= 1)&&( C_MainData.TurnShowKeyFlag == 0) )
-			Ke_Sh= true;
+			KeyShow= true;
 			// On level 0, or on later levels while g_Swap_Flag is at most 2, the idle timer stays
-			// at 0 whenever the hint is shown for Ke_Sh. Otherwise the hint appears only once
+			// at 0 whenever the hint is shown for KeyShow. Otherwise the hint appears only once
 			// PlayTimeAdd reaches 600.
-			if( ((C_MainData.GameLevel == 0)&&(Ke_Sh))||(  (CCSave.g_Swap_Flag <= 2)&&(C_MainData.GameLevel >= 1)
-					&&Ke_Sh
+			if( ((C_MainData.GameLevel == 0)&&(KeyShow))||(  (CCSave.g_Swap_Flag <= 2)&&(C_MainData.GameLevel >= 1)
+					&&KeyShow
 				)
 			)C_MainData.PlayTimeAdd = 0;
 
 			// bouncing key hint
-			if( ((C_MainData.GameLevel == 0)&&(Ke_Sh))||(  (CCSave.g_Swap_Flag <= 2)&&(C_MainData.GameLevel >= 1)
-					&&Ke_Sh)||
+			if( ((C_MainData.GameLevel == 0)&&(KeyShow))||(  (CCSave.g_Swap_Flag <= 2)&&(C_MainData.GameLevel >= 1)
+					&&KeyShow)||
 					( (C_MainData.ChoiceBallCurFlag >= 1)&&(C_MainData.PlayTimeAdd >= 600) )
 			)
 			{
@@ -2645,7 +2645,7 @@ public class CCScene implements CCObject {
 	private void Ball_ShowEVTCHK() 
 	{
 		int mY, mX, j, i;
-		boolean mT = false;
+		boolean FoundFlag = false;
 
 		int OddLine = 0, EvenLine = 0;
 		
@@ -2665,7 +2665,7 @@ public class CCScene implements CCObject {
 		{
 			if( (mY%2) == 0)
 			{
-				mT = false;
+				FoundFlag = false;
 				EvenLine = EvenLine+1;
 				for( mX=0; mX<=9; mX++ )
 				{
@@ -2676,7 +2676,7 @@ public class CCScene implements CCObject {
 					{
 						if(mNode[(i & 0xfff000) >> 12].EVTWrite == 1)
 						{
-							mT = true;
+							FoundFlag = true;
 							C_MainData.SaveBallCHKShow = EvenLine-mX;
 							break;
 						}
@@ -2686,7 +2686,7 @@ public class CCScene implements CCObject {
 			}
 			else
 			{
-				mT = false;
+				FoundFlag = false;
 				EvenLine++;
 				for( mX=0; mX<=8; mX++ )
 				{
@@ -2695,7 +2695,7 @@ public class CCScene implements CCObject {
 					{
 						if(mNode[(i & 0xfff000) >> 12].EVTWrite == 1)
 						{
-							mT = true;
+							FoundFlag = true;
 							C_MainData.SaveBallCHKShow = EvenLine-mX;
 							break;
 						}
@@ -2703,7 +2703,7 @@ public class CCScene implements CCObject {
 				}
 				EvenLine = EvenLine+8;
 			}
-			if( mT == true ){
+			if( FoundFlag == true ){
 				C_MainData.SaveBallCHKShow_H = OddLine;
 				break;
 			}
@@ -2960,11 +2960,11 @@ public class CCScene implements CCObject {
 			return 0;
 	}
 
-	public static void C_BallGamePass(int cnI) {
+	public static void C_BallGamePass(int KeepNode) {
 		int i;
-		// Only the first 650 nodes are scanned; the node cnI is left as it is.
+		// Only the first 650 nodes are scanned; the node KeepNode is left as it is.
 		for (i = 0; i < 650; i++) {
-			if (i == cnI)
+			if (i == KeepNode)
 				continue;
 
 			if (((mNode[i].mIsVisible) && (mNode[i].mCtrl == 1))
@@ -3697,21 +3697,20 @@ public class CCScene implements CCObject {
 			 // Adds 90*deltaTime per frame; at 60 fps that is 1.5 per frame, so the 30 threshold
 			 // is reached after 20 frames, about a third of a second.
 			 C_MainData.GameButtonTime+= 30f*deltaTime*2f*1.5f;
-			 int mT = (int)C_MainData.GameButtonTime;
-			 int mP = 0;
+			 int AniCur = 0;
 			 float px = 400;
 			 float py = 679;
 			 if(C_MainData.GameButtonCur==2)
 			 {
-				 mP = 451;
+				 AniCur = 451;
 			 }
 			 if(C_MainData.GameButtonCur==1)
 			 {
 				 px = C_MainData.SavePadMenuLevelX;
 				 py = C_MainData.SavePadMenuLevelY;
-				 mP = C_MainData.MenuChoiceAct==1?108:110;
+				 AniCur = C_MainData.MenuChoiceAct==1?108:110;
 			 }
-			 // Buttons 3 and 4 animate at the unlock position and keep mP at 0.
+			 // Buttons 3 and 4 animate at the unlock position and keep AniCur at 0.
 			 if(C_MainData.GameButtonCur==3)
 			 {
 				 px = C_MainData.UnLockX;
@@ -3723,12 +3722,12 @@ public class CCScene implements CCObject {
 				 px = C_MainData.UnLockX;
 				 py = C_MainData.UnLockY;
 			 }
-			 int mm= 4;
+			 int depth= 4;
 			 if(C_MainData.GameButtonCur==2)
 			 {
-				 mm= 7;
+				 depth= 7;
 			 }
-			 Menu_BigSmail_Show(deltaTime, mP, mm, px, py);
+			 Menu_BigSmail_Show(deltaTime, AniCur, depth, px, py);
 			 C_MainData.SaveShowGZ = 1;
 			 // Input stays blocked while the press animation runs and is released only when the
 			 // action fires below.
@@ -3816,19 +3815,17 @@ public static void Game_Run_Init(float deltaTime)//gameInit
 			}
 			
 			MakeCueBall_Start();
-			int mA = C_MainData.MakeBallLevel_TOTAL_ALL[C_MainData.GameChoice][C_MainData.GameLevel]%2==0?
-					C_MainData.MakeBallLevel_TOTAL_ALL[C_MainData.GameChoice][C_MainData.GameLevel]:
-						C_MainData.MakeBallLevel_TOTAL_ALL[C_MainData.GameChoice][C_MainData.GameLevel];
+			int StartHeight = C_MainData.MakeBallLevel_TOTAL_ALL[C_MainData.GameChoice][C_MainData.GameLevel];
 			 // Works out to count*40-86; a count of 10 gives 314, so non-Classic modes start balls
 			 // at y=-314.
-			 mA =mA*40 - 146;
-			 mA+=60;
+			 StartHeight =StartHeight*40 - 146;
+			 StartHeight+=60;
 			 if(C_MainData.GameChoice==0)
 			 {
 				 C_MainData.BallStartYVal = 0;
 			 }else
 			 {
-				 C_MainData.BallStartYVal = -mA;
+				 C_MainData.BallStartYVal = -StartHeight;
 			 }
 			 // Columns 1, 2 and 3 of the level's random-total row give the colour, bomb and iron
 			 // counts.
@@ -4998,7 +4995,7 @@ public static void Help_Init(float deltaTime)//gameInit
 	 * the scale stays at 1.0 until Pad_Key_Clr runs. For example, with a delay of 0.1 the scale
 	 * goes 1.0, 1.202, 1.404, 1.202, 1.0.
 	 */
-	public static void Menu_BigSmail_Show(float delay, int AniCur,int dir,float x,float y)
+	public static void Menu_BigSmail_Show(float delay, int AniCur,int depth,float x,float y)
 	{
 		if (C_MainData.BallShowScaleFlag==0) {
 			C_MainData.BallShowScale+=delay*1.01*2.0;	
@@ -5012,7 +5009,7 @@ public static void Help_Init(float deltaTime)//gameInit
 			C_MainData.BallShowScale=1f;
 		}		
 		Gbd.canvas.writeSprite(AniCur, x, y,
-				dir, 1, 1, 1, 1, C_MainData.BallShowScale, C_MainData.BallShowScale,0,false, false);
+				depth, 1, 1, 1, 1, C_MainData.BallShowScale, C_MainData.BallShowScale,0,false, false);
 	}
 
 
@@ -6209,14 +6206,14 @@ public static void Help_Init(float deltaTime)//gameInit
 
 		// Draws the three-digit sum of the first three puzzle star totals. E.g. 257 gives A1=2,
 		// A2=5 and A3=7, and 1257 also draws 257 because of % 1000.
-		int hj = (C_MainData.PuzzleTotalStar_0 + C_MainData.PuzzleTotalStar_1 + C_MainData.PuzzleTotalStar_2);
-		int A1 = (hj % 1000) / 100;
+		int StarTotal = (C_MainData.PuzzleTotalStar_0 + C_MainData.PuzzleTotalStar_1 + C_MainData.PuzzleTotalStar_2);
+		int A1 = (StarTotal % 1000) / 100;
 
 		Gbd.canvas.writeSprite(Ball_PuzzleWrite_Number_2[A1], 114, 692,3);
 
-		int A2 = (hj % 100) / 10;
+		int A2 = (StarTotal % 100) / 10;
 		Gbd.canvas.writeSprite(Ball_PuzzleWrite_Number_2[A2], 132, 692,3);
-		int A3 = (hj % 10);
+		int A3 = (StarTotal % 10);
 		Gbd.canvas.writeSprite(Ball_PuzzleWrite_Number_2[A3], 150, 692,3);
 	}
 
