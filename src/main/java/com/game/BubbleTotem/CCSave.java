@@ -191,7 +191,7 @@ public class CCSave {
      */
     public static final int USER_SIZE = 10819;
 
-    public static byte Buff[] = new byte[10819];
+    public static byte Buff[] = new byte[USER_SIZE];
 
     /**
      * Loads saved state, or creates the save file from defaults when it cannot be opened, then

@@ -231,10 +231,10 @@ public class CCScene implements CCObject {
 		// These fields are static but assigned on each construction, so a second CCScene replaces
 		// the pool and data store that every static method works on.
 		cMemory    = new C_MainData();
-		mNode      = new CCNode[700];
+		mNode      = new CCNode[C_MainData.MAKE_EVT_All];
 		cListerner = new CCInterfaceListerner();
 		// All 700 entries are created here, so no mNode entry is null after construction.
-		for (int i=0;i<700;i++)
+		for (int i=0;i<C_MainData.MAKE_EVT_All;i++)
 		{
 			mNode[i]=new CCNode();
 		}
@@ -1523,14 +1523,14 @@ public class CCScene implements CCObject {
 				{
 					int		i				= 0;
 					// The game starts only when none of the first 650 nodes is visible at scale 1.
-					for(i=0; i<650; i++)
+					for(i=0; i<C_MainData.MAKE_PLANE_END; i++)
 					{
 						if(mNode[i].mIsVisible && mNode[i].mScaleX == 1)
 						{
 							break;
 						}
 					}
-					if(i >= 650)
+					if(i >= C_MainData.MAKE_PLANE_END)
 					{
 						Make_Ready();
 						C_MainData.GameStartFlag		= 1;
@@ -2963,7 +2963,7 @@ public class CCScene implements CCObject {
 	public static void C_BallGamePass(int KeepNode) {
 		int i;
 		// Only the first 650 nodes are scanned; the node KeepNode is left as it is.
-		for (i = 0; i < 650; i++) {
+		for (i = 0; i < C_MainData.MAKE_PLANE_END; i++) {
 			if (i == KeepNode)
 				continue;
 
@@ -2979,7 +2979,7 @@ public class CCScene implements CCObject {
 	}
 
 	public static void ClrAllEVT() {
-		for (int i = 0; i < 700; i++) {
+		for (int i = 0; i < C_MainData.MAKE_EVT_All; i++) {
 			if (mNode[i].mIsVisible == true)
 				mNode[i].cleanNode();
 		}
@@ -3339,7 +3339,7 @@ public class CCScene implements CCObject {
 
 		boolean sw = false;
 
-		for (i = 0; i < 650; i++) {
+		for (i = 0; i < C_MainData.MAKE_PLANE_END; i++) {
 			// In GameChoice 1, any visible node in state 1 or 2 keeps the game going; in other
 			// modes, any visible node whose DRMFLAG is not 2 does.
 			if (C_MainData.GameChoice == 1) {
@@ -3748,7 +3748,7 @@ public static void Game_Menu_MakeEVT()
 {
 	// Claims only the first free slot of the 650 it scans; if all are visible, nothing is spawned,
 	// and every scanned slot must be non-null.
-	for (int i = 0; i < 650; i++) {
+	for (int i = 0; i < C_MainData.MAKE_PLANE_END; i++) {
 		if(!mNode[i].mIsVisible)
 		{
 			float px = -415f;
@@ -3796,7 +3796,7 @@ public static void Game_Run_Init(float deltaTime)//gameInit
 		C_MainData.GameTouchCtrl = 3;
 		C_MainData.C_MainData();
 		C_MainData.KingLevelAdd = 0;
-		C_MainData.SaveLevelEVTTotal = 650;
+		C_MainData.SaveLevelEVTTotal = C_MainData.BALL_TOTAL_ALL;
 		// Integer division: 650/19 = 34, times 2 gives 68.
 		C_MainData.SaveLevelHTotal = (C_MainData.SaveLevelEVTTotal/19)*2;
 		
@@ -3920,7 +3920,7 @@ public static void Help_Choice_CHK(float deltaTime)
 	{
 		// Moves to state 2 before spawning, so only one node is created for this help request.
 		C_MainData.HelpPadFlag = 2;
-		for (int i = 0; i < 650; i++) {
+		for (int i = 0; i < C_MainData.MAKE_PLANE_END; i++) {
 			if(!mNode[i].mIsVisible)
 			{
 				mNode[i].activation(237f, 378f, 0f);
@@ -4526,7 +4526,7 @@ public static void Help_Init(float deltaTime)//gameInit
 		// rather than a ball type.
 		int m_i;
 
-		for (m_i = 650; m_i < 698; m_i++) {
+		for (m_i = C_MainData.MAKE_OTHER_STR; m_i < C_MainData.MAKE_OTHER_END; m_i++) {
 			if (mNode[m_i].mIsVisible)
 				continue;
 
@@ -4591,7 +4591,7 @@ public static void Help_Init(float deltaTime)//gameInit
 		int m_i;
 
 		int _Type;
-		for (m_i = 0; m_i < 700; m_i++) {
+		for (m_i = 0; m_i < C_MainData.MAKE_EVT_All; m_i++) {
 			if (mNode[m_i].mIsVisible)
 				continue;
 
@@ -4723,7 +4723,7 @@ public static void Help_Init(float deltaTime)//gameInit
 	 * counters happen only when a free node is found.
 	 */
 	public static void MakeGameOverEVT() {
-		for (int i = 0; i < 650; i++) {
+		for (int i = 0; i < C_MainData.MAKE_PLANE_END; i++) {
 			if (!mNode[i].mIsVisible) {
 				mNode[i].activation(240,280,0);
 				mNode[i].setFrameList(CCMouse00.BallToal_ALL_10[0]);
@@ -4947,7 +4947,7 @@ public static void Help_Init(float deltaTime)//gameInit
 	
 	public static void Make_PlayInit()
 	{
-		for (int k = 650; k < 698; k++) {
+		for (int k = C_MainData.MAKE_OTHER_STR; k < C_MainData.MAKE_OTHER_END; k++) {
 			if (!mNode[k].mIsVisible) {
 				mNode[k].activation(335,614, 0);
 				mNode[k].setFrameList(CCMouse00.BallToal_ALL_16[0]);
@@ -4967,7 +4967,7 @@ public static void Help_Init(float deltaTime)//gameInit
 	
 	public static void Make_Ready()
 	{
-		for (int k = 698; k < 700; k++) {
+		for (int k = C_MainData.MAKE_PLAY_STR; k < C_MainData.MAKE_PLAY_END; k++) {
 			if (!mNode[k].mIsVisible) {
 				// The ready banner starts off-screen at x -160 under control mode 5, and DRM_GAMESTART
 				// plays only when a slot is free.
@@ -6319,7 +6319,7 @@ public static void Help_Init(float deltaTime)//gameInit
 	public void Game_Puzzle_MakeEVT() {
 		int i;
 		// Activates the first invisible node, placed by the saved menu page
-		for (i = 0; i < 650; i++) {
+		for (i = 0; i < C_MainData.MAKE_PLANE_END; i++) {
 			// Only indices below 650 are checked, and nothing is activated if none of them is
 			// invisible.
 			if (CCScene.mNode[i].mIsVisible != true) {

@@ -170,7 +170,7 @@ public class C_MainData {
 	public static final int BALL_CLRTOTAL = 150;
 	public static final int BALL_EVALUATE_LEVEL = 19;
 	/**
-	 * Equals MAKE_PLANE_END and the length of SaveCurRow (650). Keep all three the same.
+	 * Equals MAKE_PLANE_END.
 	 */
 	public static final int BALL_TOTAL_ALL = 650;
 	// Bit fields packed into one int per ball: shift and mask for each part
@@ -424,10 +424,7 @@ public class C_MainData {
 		C_DataC.MakeBallLevel_RandomTotal_Classic,C_DataC.MakeBallLevel_RandomTotal,C_DataC.MakeBallLevel_RandomTotal_Classic,C_DataC.MakeBallLevel_RandomTotal_Classic,
 		C_DataC.MakeBallLevel_RandomTotal_Classic,C_DataC.MakeBallLevel_RandomTotal
 	};
-	/**
-	 * Length 650 matches BALL_TOTAL_ALL and the literal bound in the reset loop of C_MainData().
-	 */
-	public static int [] SaveCurRow = new int[650];
+	public static int [] SaveCurRow = new int[BALL_TOTAL_ALL];
 	
 	public static int MakeBallFlag;
 	public static int BallEVTCur;
@@ -726,8 +723,7 @@ public class C_MainData {
 		for (int i = 0; i < 10; i++) {
 			SaveMenuXStr[i] = 0;
 		}
-		// The bound 650 must equal SaveCurRow.length, which is BALL_TOTAL_ALL.
-		for (int i = 0; i < 650; i++) {
+		for (int i = 0; i < BALL_TOTAL_ALL; i++) {
 			SaveCurRow[i] = 0;
 		}
 		MakeBallFlag = 0;
