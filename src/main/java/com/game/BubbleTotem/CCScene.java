@@ -332,7 +332,7 @@ public class CCScene implements CCObject {
 					 // The first ball at Y 568 or more stores its row, raises BallLineHitFlag and
 					 // schedules the clear; the break ends the scan, so k only covers balls
 					 // checked up to that point.
-					 if(j>=568)
+					 if(j>=C_MainData.BALL_LINEHIT_Y)
 					{	
 						////被球击中，保存球行
 						C_MainData.SaveBallLineCur=mNode[i].EVTSaveRow;
@@ -359,7 +359,7 @@ public class CCScene implements CCObject {
          // The period shrinks as the ball nears 568 and is floored at 20: k 500 gives 68, k 560
          // gives 8, raised to 20. LineHitDrmTime rises by time*30 per call and wraps to 0 on
          // reaching it, so with time 1/30 it wraps every 68 calls at k 500.
-         C_MainData.LineHitDrmTimeTotal=568-k;
+         C_MainData.LineHitDrmTimeTotal=C_MainData.BALL_LINEHIT_Y-k;
          C_MainData.LineHitDrmTime+=time*30.0F;
          if(C_MainData.LineHitDrmTimeTotal<=20) C_MainData.LineHitDrmTimeTotal=20;
          if((int)C_MainData.LineHitDrmTime>=C_MainData.LineHitDrmTimeTotal)
@@ -1495,7 +1495,7 @@ public class CCScene implements CCObject {
 			}
 		}
 
-		if(iMaxYVal > 216)
+		if(iMaxYVal > C_MainData.BALL_DOWN_SCR)
 		{
 			return 1;
 		}
@@ -2242,7 +2242,7 @@ public class CCScene implements CCObject {
 
 				// Nodes outside -20 to 820 keep their position but get EVTWrite 0, so they are not
 				// drawn.
-				if((int)CCScene.mNode[Y].mYVal>=-20 && (int)CCScene.mNode[Y].mYVal<=820) 
+				if((int)CCScene.mNode[Y].mYVal>=C_MainData.BALL_SHOWY_LIMIT && (int)CCScene.mNode[Y].mYVal<=C_MainData.BALL_SHOWY_DOWN_LIMIT) 
 				{ 
 					CCScene.mNode[Y].EVTWrite=1; 
 				}else{ 
@@ -2573,7 +2573,7 @@ public class CCScene implements CCObject {
 			// bouncing key hint
 			if( ((C_MainData.GameLevel == 0)&&(KeyShow))||(  (CCSave.g_Swap_Flag <= 2)&&(C_MainData.GameLevel >= 1)
 					&&KeyShow)||
-					( (C_MainData.ChoiceBallCurFlag >= 1)&&(C_MainData.PlayTimeAdd >= 600) )
+					( (C_MainData.ChoiceBallCurFlag >= 1)&&(C_MainData.PlayTimeAdd >= C_MainData.SWAP_TIME) )
 			)
 			{
 				Gbd.canvas.writeSprite( 224, 347.0F, 595+C_MainData.TurnShowKeyY, 
@@ -3403,7 +3403,7 @@ public class CCScene implements CCObject {
 			// From level 19, the prompt shows if it was neither deferred nor answered and at least
 			// 6 passes have been counted; the two checks differ only in GameChoice, so every mode
 			// qualifies.
-			if (C_MainData.GameLevel >= 19) {
+			if (C_MainData.GameLevel >= C_MainData.BALL_EVALUATE_LEVEL) {
 				if (C_MainData.GameEvaluateLater == 0 && CCSave.g_RateFlag == CCSave.RATE_WAIT
 				        && C_MainData.GameEvaluateLevelTotal >= 6
 				        && C_MainData.GameChoice != 0) {
@@ -3423,7 +3423,7 @@ public class CCScene implements CCObject {
 				C_MainData.GameTouchCtrl = 7;
 				return;
 			} else {
-				if (C_MainData.GameLevel >= 19) {
+				if (C_MainData.GameLevel >= C_MainData.BALL_EVALUATE_LEVEL) {
 					// Passes are counted only from level 19 on, so the prompt can first show on
 					// the seventh counted pass.
 					C_MainData.GameEvaluateLevelTotal++;
@@ -5073,7 +5073,7 @@ public static void Help_Init(float deltaTime)//gameInit
 		case 2:
 			//DEL KING
 			C_MainData.DelKingFlag=1;
-			CCSave.g_KingSum-=50;			
+			CCSave.g_KingSum-=C_MainData.GAME_KINGLEVEL;			
 			C_MainData.SaveOpenLevelTotal++;
 			//SAVE
 			if (C_MainData.GameChoice==0) { 
@@ -5367,8 +5367,8 @@ public static void Help_Init(float deltaTime)//gameInit
     	if(C_MainData.GamePassFlag == 0&&C_MainData.GameOverFlag == 0 )
     	{
     		C_MainData.PlayTimeAdd +=t*30*2*1.5f/100;
-    		if(C_MainData.PlayTimeAdd>=600)
-    			C_MainData.PlayTimeAdd=600;
+    		if(C_MainData.PlayTimeAdd>=C_MainData.SWAP_TIME)
+    			C_MainData.PlayTimeAdd=C_MainData.SWAP_TIME;
     		
     		
     	}
