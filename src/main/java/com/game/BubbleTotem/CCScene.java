@@ -3791,7 +3791,7 @@ public static void Game_Run_Init(float deltaTime)//gameInit
 		}
 		Gbd.canvas.startAction(
 				CCActionType.FadeInFromBlack, 0,
-				0.3f);
+				C_MainData.SCR_OPEN_TIME);
 		setSceneCtrl(GAME_RUN_RUN);
 		C_MainData.GameTouchCtrl = 3;
 		C_MainData.C_MainData();
@@ -3842,7 +3842,7 @@ public static void Game_Run_Init(float deltaTime)//gameInit
 		Gbd.canvas.closeText(0);
 		Gbd.canvas.startAction(
 				CCActionType.FadeOutToBlack, 0,
-				0.0f);
+				C_MainData.SCR_DARK_TIME);
 		C_MainData.ViewDarkFlag = 1;
 	}
 }
@@ -3952,7 +3952,7 @@ public static void Help_Init(float deltaTime)//gameInit
 	{
 		Gbd.canvas.startAction(
 				CCActionType.FadeInFromBlack, 0,
-				0.3f);
+				C_MainData.SCR_OPEN_TIME);
 		setSceneCtrl(GAME_HELP_RUN);
 		C_MainData.ViewDarkFlag = 2;
 		C_MainData.GameTouchCtrl = 6;
@@ -3964,7 +3964,7 @@ public static void Help_Init(float deltaTime)//gameInit
 		Gbd.canvas.closeText(0);
 		Gbd.canvas.startAction(
 				CCActionType.FadeOutToBlack, 0,
-				0.0f);
+				C_MainData.SCR_DARK_TIME);
 		C_MainData.ViewDarkFlag = 1;
 	}
 }
@@ -4018,7 +4018,7 @@ public static void Help_Init(float deltaTime)//gameInit
 
 						}
 						Gbd.canvas.startAction(
-								CCActionType.FadeInFromBlack, 0, 0.3f);
+								CCActionType.FadeInFromBlack, 0, C_MainData.SCR_OPEN_TIME);
 
 						setSceneCtrl(C_MainData.HelpChoiceCtrl);
 
@@ -4037,7 +4037,7 @@ public static void Help_Init(float deltaTime)//gameInit
 
 					Gbd.canvas.closeText(0);
 					Gbd.canvas.startAction(
-							CCActionType.FadeOutToBlack, 0, 0.0f);
+							CCActionType.FadeOutToBlack, 0, C_MainData.SCR_DARK_TIME);
 
 					C_MainData.ViewDarkFlag = 1;
 				}
@@ -6039,7 +6039,7 @@ public static void Help_Init(float deltaTime)//gameInit
 
 			ClrAllEVT();	
 			Gbd.canvas.loadText ("scr_menushow_b.tex", 0, 0);
-			Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, 0.3f);
+			Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, C_MainData.SCR_OPEN_TIME);
 			// Setting 2 and switching to scene 5 keep this branch from running twice.
 			C_MainData.ViewDarkFlag = 2;
 
@@ -6176,7 +6176,7 @@ public static void Help_Init(float deltaTime)//gameInit
 			C_MainData.g_IsViewDark = false;
 			C_MainData.g_IsViewOpen = true;
 			Gbd.canvas.closeText (0);
-			Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, 0);
+			Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, C_MainData.SCR_DARK_TIME);
 			C_MainData.ViewDarkFlag = 1;
 
 		}
@@ -6228,7 +6228,7 @@ public static void Help_Init(float deltaTime)//gameInit
 
 			ClrAllEVT();	
 			Gbd.canvas.loadText ("scr_menushow_b.tex", 0, 0);
-			Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, 0.3f);
+			Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, C_MainData.SCR_OPEN_TIME);
 			C_MainData.ViewDarkFlag = 2;
 
 			C_MainData.GameStartFlag = 0;
@@ -6310,7 +6310,7 @@ public static void Help_Init(float deltaTime)//gameInit
 			C_MainData.g_IsViewDark = false;
 			C_MainData.g_IsViewOpen = true;
 			Gbd.canvas.closeText (0);
-			Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, 0);
+			Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, C_MainData.SCR_DARK_TIME);
 			C_MainData.ViewDarkFlag = 1;
 
 		}
@@ -6827,7 +6827,7 @@ public static void Help_Init(float deltaTime)//gameInit
 				&& !C_MainData.g_IsViewOpen) {
 			ClrAllEVT();
 			Gbd.canvas.loadText("scr_menushow_a.tex", 0, 0);
-			Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, 0.3f);
+			Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, C_MainData.SCR_OPEN_TIME);
 			C_MainData.ViewDarkFlag = 2;
 		}
 		if (C_MainData.ViewDarkFlag == 2) {
@@ -6838,7 +6838,7 @@ public static void Help_Init(float deltaTime)//gameInit
 			C_MainData.GameStartFlag = 1;
 			C_MainData.ViewDarkFlag = 1;
 			Gbd.canvas.closeText(0);
-			Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, 0f);
+			Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, C_MainData.SCR_DARK_TIME);
 			C_MainData.g_IsViewDark = false;
 			C_MainData.g_IsViewOpen = true;
 		}
