@@ -3192,7 +3192,7 @@ public class CCScene implements CCObject {
 			// again.
 			C_MainData.GameEvaluateLater = 1;
 			C_MainData.GameEvaluateShowFlag = 0;
-			C_MainData.GameTouchCtrl = 4;
+			C_MainData.GameTouchCtrl = C_MainData.GAME_PASS;
 			CCScene.Game_Init_Pad();
 			CCMouse00.MakePassEVT();
 			break;
@@ -3203,7 +3203,7 @@ public class CCScene implements CCObject {
 			// GamePassCHK; only button 1 calls Rate.
 			CCSave.g_RateFlag = CCSave.RATE_NOSHOW;
 			C_MainData.GameEvaluateShowFlag = 0;
-			C_MainData.GameTouchCtrl = 4;
+			C_MainData.GameTouchCtrl = C_MainData.GAME_PASS;
 			CCScene.Game_Init_Pad();
 			CCMouse00.MakePassEVT();
 			break;
@@ -3212,7 +3212,7 @@ public class CCScene implements CCObject {
 
 			CCSave.g_RateFlag = CCSave.RATE_NOSHOW;
 			C_MainData.GameEvaluateShowFlag = 0;
-			C_MainData.GameTouchCtrl = 4;
+			C_MainData.GameTouchCtrl = C_MainData.GAME_PASS;
 			CCScene.Game_Init_Pad();
 			CCMouse00.MakePassEVT();
 		}
@@ -3360,7 +3360,7 @@ public class CCScene implements CCObject {
 			C_MainData.GameOverFlag = 1;
 			MakeGameOverEVT();
 			Game_Init_Pad();
-			C_MainData.GameTouchCtrl = 5;
+			C_MainData.GameTouchCtrl = C_MainData.GAME_OVER;
 
 			// A lost game reports at most 99 percent.
 			if (C_MainData.GamePercentage >= 100) {
@@ -3420,7 +3420,7 @@ public class CCScene implements CCObject {
 			if (CHK1 == 1 || CHK2 == 1) {
 				C_MainData.SaveLevel = C_MainData.GameLevel;
 				C_MainData.GameEvaluateShowFlag = 1;
-				C_MainData.GameTouchCtrl = 7;
+				C_MainData.GameTouchCtrl = C_MainData.GAME_EVALUATE;
 				return;
 			} else {
 				if (C_MainData.GameLevel >= C_MainData.BALL_EVALUATE_LEVEL) {
@@ -3428,7 +3428,7 @@ public class CCScene implements CCObject {
 					// the seventh counted pass.
 					C_MainData.GameEvaluateLevelTotal++;
 				}
-				C_MainData.GameTouchCtrl = 4;
+				C_MainData.GameTouchCtrl = C_MainData.GAME_PASS;
 				Game_Init_Pad();
 				CCMouse00.MakePassEVT();
 			}
@@ -3513,7 +3513,7 @@ public class CCScene implements CCObject {
 		// about -5.2.
 		C_MainData.StartPullScrInc = -156 * Time * 2;
 
-		C_MainData.GameTouchCtrl = 3;
+		C_MainData.GameTouchCtrl = C_MainData.GAME_RUN;
 
 	}
 
@@ -3793,7 +3793,7 @@ public static void Game_Run_Init(float deltaTime)//gameInit
 				CCActionType.FadeInFromBlack, 0,
 				C_MainData.SCR_OPEN_TIME);
 		setSceneCtrl(GAME_RUN_RUN);
-		C_MainData.GameTouchCtrl = 3;
+		C_MainData.GameTouchCtrl = C_MainData.GAME_RUN;
 		C_MainData.C_MainData();
 		C_MainData.KingLevelAdd = 0;
 		C_MainData.SaveLevelEVTTotal = C_MainData.BALL_TOTAL_ALL;
@@ -3955,7 +3955,7 @@ public static void Help_Init(float deltaTime)//gameInit
 				C_MainData.SCR_OPEN_TIME);
 		setSceneCtrl(GAME_HELP_RUN);
 		C_MainData.ViewDarkFlag = 2;
-		C_MainData.GameTouchCtrl = 6;
+		C_MainData.GameTouchCtrl = C_MainData.GAME_HELP;
 	}
 	if(C_MainData.ViewDarkFlag==0)
 	{
@@ -4056,7 +4056,7 @@ public static void Help_Init(float deltaTime)//gameInit
 				C_MainData.HelpPadFlag = 0;
 				C_MainData.GameButtonCur = 0;
 				C_MainData.GameButtonTime = 0;
-				C_MainData.GameTouchCtrl = 3;
+				C_MainData.GameTouchCtrl = C_MainData.GAME_RUN;
 
 			}
 		}
@@ -6048,7 +6048,7 @@ public static void Help_Init(float deltaTime)//gameInit
 			C_MainData.GameStartFlag = 0;
 			C_MainData.C_MainData();
 
-			C_MainData.GameTouchCtrl = 2;
+			C_MainData.GameTouchCtrl = C_MainData.GAME_MENU;
 
 			// Caps each saved progress at 98, so the inclusive loops below visit at most stages 0
 			// to 98.
@@ -6294,7 +6294,7 @@ public static void Help_Init(float deltaTime)//gameInit
 			}
 
 			setSceneCtrl(GAME_PUZZLE_RUN);
-			C_MainData.GameTouchCtrl = 8;
+			C_MainData.GameTouchCtrl = C_MainData.GAME_PUZZLE;
 			C_MainData.GameButtonCur = 0;
 			C_MainData.GameStartFlag = 0;
 			// Clears the latched touch flags so the press that opened this screen does not select
@@ -6618,16 +6618,16 @@ public static void Help_Init(float deltaTime)//gameInit
 		if (C_MainData.GameButtonTime != 0)
 			return false;
 		switch (C_MainData.GameTouchCtrl) {// 一级触摸屏控制
-		case 1:// 游戏开始界面
+		case C_MainData.GAME_START:// 游戏开始界面
 			Touch_Game_Start_CHK(event);
 			if (C_MainData.KeyPadNullFlag == 0)
 				MakeHelpCHK(event, 2);
 			break;
-		case 2:// 游戏菜单界面
+		case C_MainData.GAME_MENU:// 游戏菜单界面
 			if (C_MainData.KeyPadNullFlag == 0)
 				Touch_Game_Menu(event);
 			break;
-		case 3:// 游戏运行界面
+		case C_MainData.GAME_RUN:// 游戏运行界面
 			int Cur = C_MainData.BallEVTCur;
 			if (C_MainData.KeyPadNullFlag == 0) {
 				// 召唤泡泡界面的触屏控制
@@ -6646,19 +6646,19 @@ public static void Help_Init(float deltaTime)//gameInit
 			if (C_MainData.PenUseFlag == 0 && C_MainData.PauseButtonFlag == 0)// 发炮控制
 				SavePadChk(event);
 			break;
-		case 4:// 过关界面
+		case C_MainData.GAME_PASS:// 过关界面
 			Touch_Game_Pass(event);
 			break;
-		case 5:// 游戏结束界面
+		case C_MainData.GAME_OVER:// 游戏结束界面
 			Touch_Game_Over(event);
 			break;
-		case 6:// 系统帮助，暂停界面
+		case C_MainData.GAME_HELP:// 系统帮助，暂停界面
 			Touch_Game_Help(event);
 			break;
-		case 7:// 游戏评价界面
+		case C_MainData.GAME_EVALUATE:// 游戏评价界面
 			Touch_Game_Evaluate(event);
 			break;
-		case 8:// 游戏拼图界面
+		case C_MainData.GAME_PUZZLE:// 游戏拼图界面
 			if (C_MainData.KeyPadNullFlag == 0)
 				Touch_Game_Puzzle(event);
 			break;
@@ -6683,7 +6683,7 @@ public static void Help_Init(float deltaTime)//gameInit
 			switch (mSceneCtrl) {
 			case GAME_RUN_RUN:
 				if (C_MainData.BallAddFalg == 0) {
-					if (C_MainData.GameTouchCtrl == 3
+					if (C_MainData.GameTouchCtrl == C_MainData.GAME_RUN
 							&& C_MainData.GameButtonCur == 0
 							&& C_MainData.KeyPadNullFlag == 0
 							&& C_MainData.GamePassFlag == 0
@@ -6831,7 +6831,7 @@ public static void Help_Init(float deltaTime)//gameInit
 			C_MainData.ViewDarkFlag = 2;
 		}
 		if (C_MainData.ViewDarkFlag == 2) {
-			C_MainData.GameTouchCtrl = 1;
+			C_MainData.GameTouchCtrl = C_MainData.GAME_START;
 			setSceneCtrl(GAME_START_RUN);
 		}
 		if (C_MainData.ViewDarkFlag == 0) {

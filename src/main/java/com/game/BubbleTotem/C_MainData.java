@@ -768,7 +768,7 @@ public class C_MainData {
 		PassAddScoreBlk = 0.0f;
 		MakeStarFlag = 0;
 		MakeStarTime = 0.0f;
-		GameTouchCtrl = 0;
+		GameTouchCtrl = GAME_SP_LOAD;
 		GameButtonCur = 0;
 		GameButtonTime = 0.0f;
 		PauseButtonFlag = 0;
